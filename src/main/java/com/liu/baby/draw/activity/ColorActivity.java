@@ -1,0 +1,109 @@
+package com.liu.baby.draw.activity;
+
+import a.c.a.b;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.liu.baby.draw.R;
+import com.liu.baby.draw.digit.ColoringFragment;
+import com.liu.baby.draw.presenter.RepeatSoundPresenter;
+import com.liu.baby.draw.animation.HintLayer;
+import com.liu.base.ads.AdManager;
+import com.liu.base.ui.BaseMvpActivity;
+
+/**
+ * Hosts a single ColoringFragment. It shares layout activity_digit with DigitActivity, and both
+ * look up back_btn, ad_container and fragment_container in it.
+ */
+public class ColorActivity extends BaseMvpActivity<HintLayer, RepeatSoundPresenter>
+        implements HintLayer, View.OnClickListener {
+
+    private ImageView backButton;
+    private Fragment colorFragment;
+    private LinearLayout adContainer;
+
+    /**
+     * Calls super.onBackPressed directly. Calling onBackPressed() would re-enter the override
+     * below and recurse without end.
+     */
+    private void finishActivity() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected RepeatSoundPresenter createPresenter() {
+        return new RepeatSoundPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_digit;
+    }
+
+    @Override
+    protected void initViews() {
+        backButton = findViewById(R.id.back_btn);
+        adContainer = findViewById(R.id.ad_container);
+        AdManager.BannerConfig config = new AdManager.BannerConfig();
+        config.adPosId = "YOUR_AD_POS_ID";
+        AdManager.getInstance().showBanner(this, config, adContainer, 2);
+        colorFragment = new ColoringFragment();
+        // The same instance is passed to both calls, so switchFragment acts on the fragment just
+        // added.
+        addHiddenFragments(R.id.fragment_container, colorFragment);
+        switchFragment(colorFragment);
+    }
+
+    @Override
+    protected void initListeners() {
+        backButton.setOnClickListener(this);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    /**
+     * The back key and back_btn both leave through finishActivity.
+     */
+    @Override
+    public void onBackPressed() {
+        finishActivity();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.back_btn) {
+            finishActivity();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The value 2 matches the one passed to showBanner in initViews.
+        AdManager.getInstance().showAd(2);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        b.a(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        b.b(this);
+    }
+}

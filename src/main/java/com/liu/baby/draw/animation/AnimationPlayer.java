@@ -1,0 +1,19 @@
+package com.liu.baby.draw.animation;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.view.animation.Animation;
+
+import com.liu.base.mvp.view.BaseView;
+
+import java.util.List;
+
+/**
+ * View contract for frame animations, with optional labels and a delay setting.
+ */
+public interface AnimationPlayer extends BaseView {
+    void setLabels(List<String> labels);
+    void playFrames(Animation transition, AnimationDrawable... frames);
+    void playFrames(List<AnimationDrawable> frames);
+    void setFrame(int frame);
+    void setDelay(int delay);
+}

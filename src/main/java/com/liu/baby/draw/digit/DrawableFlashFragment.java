@@ -1,0 +1,118 @@
+package com.liu.baby.draw.digit;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.liu.baby.draw.R;
+import com.liu.baby.draw.activity.CognizeDigitActivity;
+import com.liu.base.ui.BaseFragment;
+import com.liu.base.util.SoundPlayer;
+
+/**
+ * 显示帧动画并播放音效，动画结束后回调
+ */
+public class DrawableFlashFragment extends BaseFragment {
+    private CognizeDigitActivity.FinishListener callback;
+    private ImageView imageView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_dialog_drawable_flash;
+    }
+
+    @Override
+    protected void initViews(View root) {
+        imageView = root.findViewById(R.id.imageViewSolo);
+    }
+
+    @Override
+    protected void initData() {
+        // Posting defers setup to the handler's next message pass instead of running it inside
+        // initData.
+        handler.sendEmptyMessage(0);
+    }
+
+    @Override
+    protected void initListeners() {
+    }
+
+    public void setCallback(CognizeDigitActivity.FinishListener callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Message 0 starts the load loop and the view animation, then queues 1 for the sound; other
+     * values are ignored.
+     */
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 0:
+                    // 1. 创建并配置 AnimationDrawable
+                    AnimationDrawable animationDrawable = new AnimationDrawable();
+                    animationDrawable.setOneShot(false); // forever loop
+
+                    // 2. 添加帧（按顺序）
+                    animationDrawable.addFrame(getResources().getDrawable(R.drawable.load1), 300);
+                    animationDrawable.addFrame(getResources().getDrawable(R.drawable.load2), 300);
+
+                    // Two 300 ms frames alternate in a 600 ms cycle that repeats forever, so
+                    // completion cannot come from the frame loop.
+                    imageView.setImageDrawable(animationDrawable);
+                    // 3. 启动动画
+                    animationDrawable.start();
+                    // 应用动画
+                    Animation animation = AnimationUtils.loadAnimation(getContext(),R.anim.drawable_flash_animation);
+                    // Only this view animation's end reports completion; an unset callback means
+                    // nothing is reported.
+                    animation.setAnimationListener(new Animation.AnimationListener() {
+                        @Override
+                        public void onAnimationStart(Animation animation) {
+
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animation animation) {
+                            if (callback != null) {
+                                callback.onFinished();
+                            }
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animation animation) {
+
+                        }
+                    });
+                    imageView.clearAnimation();
+                    imageView.startAnimation(animation);
+                    imageView.setVisibility(View.VISIBLE);
+                    // Queued instead of played inline, so the sound begins on the following pass.
+                    handler.sendEmptyMessage(1);
+                    break;
+                case 1:
+                    // 播放音乐
+                    SoundPlayer.getInstance().play(getActivity(), R.raw.level2_7);
+                    break;
+
+            }
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Removing pending messages keeps the sound from playing after destroy; nulling makes this
+        // run once.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package com.liu.draw.activity;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.liu.base.ads.AdManager;
+import com.liu.base.ui.BaseMvpActivity;
+import com.liu.base.util.SoundPlayer;
+import com.liu.base.view.DigitHandWriteView;
+import com.liu.base.view.HewImageView;
+import com.liu.draw.R;
+import com.liu.draw.presenter.DigitPresenter;
+import com.liu.draw.view.DigitView;
+
+import tracking.analytics.sdk.Analytics;
+
+/**
+ * 描摹数字页面
+ */
+public class CoverDrawActivity extends BaseMvpActivity<DigitView, DigitPresenter> implements DigitView, View.OnClickListener {
+
+    /**
+     * Icons wired to onClick in initListeners.
+     */
+    private ImageView undoIv, redoIv, clearIv, saveIv, shareIv, backIv;
+    private DigitHandWriteView handWriteView;
+    private ImageView sampleImage;
+    private HewImageView targetImage;
+
+    private LinearLayout bannerLayout;
+
+    //颜色闪烁项
+    private int[] blinkColors = {Color.RED,
+            Color.argb(255, 255, 215, 0),
+            Color.argb(255, 0, 255, 255),
+            Color.argb(255, 30, 144, 255)};
+
+    /**
+     * Index into blinkColors; -1 means no colour has been shown yet. restartBlink sets it to 0,
+     * and cycleColor steps it and wraps back to 0 after the last entry.
+     */
+    private int blinkColorIndex = -1;
+    /**
+     * Milliseconds between two colour changes of the target image.
+     */
+    private long blinkDelay = 1500;
+
+    /**
+     * what 0 restarts the blink from the first colour. what 1 advances one colour and posts the
+     * next what 1, so the loop runs until its messages are removed.
+     */
+    private Handler blinkHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 0:
+                    restartBlink();
+                    break;
+                case 1:
+                    cycleColor();
+                    break;
+            }
+        }
+    };
+
+    /**
+     * With four colours the index runs 0, 1, 2, 3, 0, and so on. Each call schedules the next one
+     * blinkDelay later.
+     */
+    private void cycleColor() {
+        blinkColorIndex++;
+        if (blinkColorIndex == blinkColors.length) {
+            blinkColorIndex = 0;
+        }
+        targetImage.setColorFilter(blinkColors[blinkColorIndex]);
+        blinkHandler.sendEmptyMessageDelayed(1, blinkDelay);
+    }
+
+    /**
+     * On failure path is reused as the toast text. An empty path gives share_fail, and an
+     * exception from shareDigit gives no_weixin. Success returns early, so no toast is shown.
+     */
+    private void shareImage() {
+        String path = handWriteView.saveImagePath(System.currentTimeMillis() + "");
+        if (!TextUtils.isEmpty(path)) {
+            try {
+                getPresenter().shareDigit(path);
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+                path = getString(R.string.no_weixin);
+            }
+        } else {
+            path = getString(R.string.share_fail);
+        }
+
+        showShortToast(path);
+    }
+
+    /**
+     * Only the first permission is checked. If it is missing, both are requested with request code
+     * 0, and onRequestPermissionsResult saves once they are granted.
+     */
+    private void saveWithPermission() {
+        int permissionCheck = ContextCompat.checkSelfPermission(this, PERMISSIONS[0]);
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+            saveImage();
+        } else {
+            ActivityCompat.requestPermissions(this, PERMISSIONS, 0);
+        }
+    }
+
+    private void saveImage() {
+        boolean isSaved = handWriteView.saveImage(System.currentTimeMillis() + "");
+        showShortToast(isSaved ? getString(R.string.save_success) : getString(R.string.save_fail));
+
+    }
+
+    /**
+     * Same as saveWithPermission but with request code 1, which onRequestPermissionsResult routes
+     * to shareImage.
+     */
+    private void shareWithPermission() {
+        int permissionCheck = ContextCompat.checkSelfPermission(this, PERMISSIONS[0]);
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+            shareImage();
+        } else {
+            ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
+        }
+    }
+
+    /**
+     * Pending what 1 messages are removed first so only one colour loop runs. Without that, each
+     * restart would add another chain and the colours would change faster.
+     */
+    private void restartBlink() {
+        blinkColorIndex = 0;
+        targetImage.setColorFilter(blinkColors[blinkColorIndex]);
+        blinkHandler.removeMessages(1);
+        blinkHandler.sendEmptyMessageDelayed(1, blinkDelay);
+    }
+
+    @Override
+    public void showDigit(int resId, int rndResId, boolean isNew) {
+        // Drops any restart or colour step still pending from the previous digit so it cannot
+        // recolour the new one.
+        blinkHandler.removeCallbacksAndMessages(null);
+        sampleImage.setImageResource(resId);
+
+        // A new digit starts in black. Blinking only begins 500 ms after the follow_draw animation
+        // ends.
+        targetImage.setColorFilter(Color.BLACK);
+        targetImage.setImageResource(resId);
+
+        Animation alphaAni = AnimationUtils.loadAnimation(this, R.anim.follow_draw);
+        alphaAni.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                Message msg = blinkHandler.obtainMessage(0);
+                blinkHandler.sendMessageDelayed(msg, 500);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+
+        targetImage.clearAnimation();
+        targetImage.startAnimation(alphaAni);
+    }
+
+    @Override
+    protected DigitPresenter createPresenter() {
+        return new DigitPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_cover_draw;
+    }
+
+    @Override
+    protected void initViews() {
+        undoIv = (ImageView) findViewById(R.id.undo_iv);
+        redoIv = (ImageView) findViewById(R.id.redo_iv);
+        clearIv = (ImageView) findViewById(R.id.clear_iv);
+        saveIv = (ImageView) findViewById(R.id.save_iv);
+        shareIv = (ImageView) findViewById(R.id.share_iv);
+        backIv = (ImageView) findViewById(R.id.back_iv);
+
+        handWriteView = (DigitHandWriteView) findViewById(R.id.hwv);
+        sampleImage = (ImageView) findViewById(R.id.sample_iv);
+        targetImage = (HewImageView) findViewById(R.id.tgt_hiv);
+
+        bannerLayout = (LinearLayout) findViewById(R.id.banner_ll);
+
+        //广告
+        AdManager.BannerConfig bannerConfig = new AdManager.BannerConfig();
+        bannerConfig.adPosId = "YOUR_AD_POS_ID";
+        AdManager.getInstance().showBanner(this, bannerConfig, bannerLayout, 2);
+    }
+
+    @Override
+    protected void initListeners() {
+        sampleImage.setOnClickListener(this);
+        undoIv.setOnClickListener(this);
+        redoIv.setOnClickListener(this);
+        clearIv.setOnClickListener(this);
+        saveIv.setOnClickListener(this);
+        shareIv.setOnClickListener(this);
+        backIv.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int resId = view.getId();
+        // The ids are distinct, so at most one branch below runs. Tapping the sample clears the
+        // strokes before asking the presenter for another digit.
+        if (resId == R.id.sample_iv) {
+            handWriteView.clear();
+            getPresenter().changeDigit();
+        }
+        if (resId == R.id.undo_iv) {
+            handWriteView.undo();
+        }
+
+        if (resId == R.id.redo_iv) {
+            handWriteView.redo();
+        }
+        if (resId == R.id.clear_iv) {
+            handWriteView.clear();
+        }
+
+        if (resId == R.id.save_iv) {
+            // An empty canvas is never saved or shared; the nothing toast is shown instead.
+            if (!handWriteView.hasStrokes()) {
+                showShortToast(getString(R.string.nothing));
+                return;
+            }
+            saveWithPermission();
+        }
+
+        if (resId == R.id.share_iv) {
+            if (!handWriteView.hasStrokes()) {
+                showShortToast(getString(R.string.nothing));
+                return;
+            }
+            shareWithPermission();
+        }
+
+        if (resId == R.id.back_iv) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void initData() {
+        handWriteView.setLineWidthDip(10);
+        getPresenter().showRandomDigit();
+        SoundPlayer.getInstance().play(CoverDrawActivity.this, R.raw.guide_cover_draw);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Analytics.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AdManager.getInstance().showAd(2);
+        // stop the self-rescheduling blink loop as well
+        blinkHandler.removeCallbacksAndMessages(null);
+        SoundPlayer.getInstance().reset();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Analytics.onPause(this);
+    }
+
+    /**
+     * Order matters: index 0 is the permission checked before saving or sharing.
+     */
+    public static final String[] PERMISSIONS = {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE
+    };
+
+    /**
+     * Request code 0 comes from saveWithPermission and 1 from shareWithPermission. An empty
+     * grantResults counts as denied. Only the first result is read, matching the single check made
+     * before the request.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        String s;
+        switch (requestCode) {
+            case 0:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    saveImage();
+                } else {
+                    s = getString(R.string.no_permission_to_save);
+                    showShortToast(s);
+                }
+                break;
+            case 1:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    shareImage();
+                } else {
+                    s = getString(R.string.no_permission_to_save_to_share);
+                    showShortToast(s);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.liu.draw.view;
+
+import android.graphics.drawable.AnimationDrawable;
+
+import com.liu.base.mvp.view.BaseView;
+
+public interface FrameView extends BaseView {
+
+    /**
+     * Presenters pass -1 for animatoinId. reset is true only on the first random show.
+     */
+    void showFrames(int drawableId, AnimationDrawable frames, int animatoinId, boolean reset);
+}
