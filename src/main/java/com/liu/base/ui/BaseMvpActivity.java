@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.liu.base.mvp.presenter.BasePresenter;
 import com.liu.base.mvp.view.BaseView;
 import com.liu.base.util.ActivityStack;
+import com.liu.base.util.ToastUtil;
 import com.liu.base.util.WindowHelper;
 
 /**
@@ -115,6 +116,10 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         toast.show();
     }
 
+    protected void showToast(String message) {
+        ToastUtil.showToast(this, message);
+    }
+
     protected void showShortToast(String message) {
         Toast toast = Toast.makeText(this, null, Toast.LENGTH_SHORT);
         toast.setText(message);
@@ -194,5 +199,9 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
 
     public P getPresenter() {
         return presenter;
+    }
+
+    public P presenter() {
+        return getPresenter();
     }
 }

@@ -17,6 +17,9 @@ public class MyApplication extends Application {
     public static Context getAppContext() {
         return appContext;
     }
+    public static Context getContext() {
+        return appContext;
+    }
     public static MyApplication getInstance(){
         return instance;
     }

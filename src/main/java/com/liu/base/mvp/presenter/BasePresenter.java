@@ -11,7 +11,7 @@ import com.liu.base.mvp.view.BaseView;
  * Keeps a context and a view between attach and onDestroy. The toast and progress helpers use that
  * context, so call them only while attached.
  */
-public class BasePresenter {
+public class BasePresenter<V extends BaseView> {
 
     private Context context;
 
@@ -34,11 +34,12 @@ public class BasePresenter {
 
     public void onCreate(Bundle savedInstanceState){}
 
-    public void setView(BaseView view) { this.view = view; }
+    @SuppressWarnings("unchecked")
+    public void setView(BaseView view) { this.view = (V) view; }
     public void clearView() { this.view = null; }
-    public BaseView getView() { return this.view; }
+    public V getView() { return this.view; }
 
-    private BaseView view;
+    private V view;
 
     protected void showLongToast(String msg) {
         Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
