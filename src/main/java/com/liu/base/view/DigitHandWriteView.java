@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.liu.base.util.DensityUtil;
 
-import analytics.event.core.Analytics;
+import analytics.core.event.Analytics;
 
 import java.io.File;
 import java.io.FileOutputStream;

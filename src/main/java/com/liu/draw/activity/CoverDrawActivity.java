@@ -25,7 +25,7 @@ import com.liu.draw.R;
 import com.liu.draw.presenter.DigitPresenter;
 import com.liu.draw.view.DigitView;
 
-import tracking.analytics.sdk.Analytics;
+import analytics.core.event.Analytics;
 
 /**
  * 描摹数字页面
@@ -156,6 +156,7 @@ public class CoverDrawActivity extends BaseMvpActivity<DigitView, DigitPresenter
 
     @Override
     public void showDigit(int resId, int rndResId, boolean isNew) {
+        targetImage.clearAnimation();
         // Drops any restart or colour step still pending from the previous digit so it cannot
         // recolour the new one.
         blinkHandler.removeCallbacksAndMessages(null);
@@ -183,7 +184,6 @@ public class CoverDrawActivity extends BaseMvpActivity<DigitView, DigitPresenter
             }
         });
 
-        targetImage.clearAnimation();
         targetImage.startAnimation(alphaAni);
     }
 

@@ -18,7 +18,7 @@ import com.liu.draw.view.AnimalView;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.analytics.sdk.Analytics;
+import analytics.core.event.Analytics;
 
 /**
  * 涂色页面

@@ -25,7 +25,7 @@ import com.liu.draw.R;
 import com.liu.draw.presenter.DigitFramePresenter;
 import com.liu.draw.view.FrameView;
 
-import tracking.analytics.sdk.Analytics;
+import analytics.core.event.Analytics;
 
 /**
  * Tracing page. The chosen digit shows in both images. After the follow_draw animation ends, its
@@ -118,6 +118,7 @@ public class FollowDrawActivity extends BaseMvpActivity<FrameView, DigitFramePre
 
     @Override
     public void showFrames(int resId, AnimationDrawable frames, int rndResId, boolean isNew) {
+        targetImage.clearAnimation();
         // Cancels a frame message still pending from the previous digit so its frames cannot
         // replace the new one.
         handler.removeCallbacksAndMessages(null);
@@ -144,7 +145,6 @@ public class FollowDrawActivity extends BaseMvpActivity<FrameView, DigitFramePre
             }
         });
 
-        targetImage.clearAnimation();
         targetImage.startAnimation(alphaAni);
     }
 

@@ -6,7 +6,7 @@ import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Message;
 
-import app.analytics.event.Analytics;
+import analytics.core.event.Analytics;
 import com.liu.base.mvp.presenter.BasePresenter;
 import com.liu.base.util.WeChatShare;
 import com.liu.draw.resources.DrawResources;

@@ -15,7 +15,7 @@ import com.liu.baby.draw.animation.AnimationPlayer;
 import com.liu.base.ads.AdManager;
 import com.liu.base.ui.BaseMvpActivity;
 
-import analytics.core.agent.Analytics;
+import analytics.core.event.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.liu.baby.draw.animation.AnimationHolder;
 import com.liu.base.ads.AdManager;
 import com.liu.base.ui.BaseMvpActivity;
 
-import analytics.core.agent.Analytics;
+import analytics.core.event.Analytics;
 
 /**
  * Box and ring screen. Finger lifts that no child view consumes go to the presenter's handleClick.

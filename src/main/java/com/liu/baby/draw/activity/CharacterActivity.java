@@ -14,7 +14,7 @@ import com.liu.baby.draw.animation.AnimationSwitcher;
 import com.liu.base.ads.AdManager;
 import com.liu.base.ui.BaseMvpActivity;
 
-import analytics.core.agent.Analytics;
+import analytics.core.event.Analytics;
 
 /**
  * Character screen with two tappable names. A tap plays an entry animation on that name and tells
@@ -199,7 +199,7 @@ public class CharacterActivity extends BaseMvpActivity<AnimationSwitcher, Charac
     }
 
     /**
-     * The label stays visible until finish2 hides it.
+     * The label stays visible until finishSwitch hides it.
      */
     @Override
     public void switchTo(String text) {
@@ -208,7 +208,7 @@ public class CharacterActivity extends BaseMvpActivity<AnimationSwitcher, Charac
     }
 
     @Override
-    public void finish2() {
+    public void finishSwitch() {
         labelText.setVisibility(View.GONE);
     }
 

@@ -133,7 +133,7 @@ public class ClearDigitActivity extends BaseMvpActivity<ResultLayer, EffectPrese
         board[cell2.getRow()][cell2.getColumn()] = null;
         selectedPiece = null;
 
-        if (!gameService.isSolved()) {
+        if (gameService.isSolved()) {
             resetGame();
             SoundPlayer.getInstance().play(this, R.raw.winning1);
             b.a(this, "clear_digit_one_finish");

@@ -22,7 +22,7 @@ import com.liu.base.ads.AdManager;
 import com.liu.base.ui.BaseMvpActivity;
 import com.liu.base.util.SoundPlayer;
 import com.liu.base.view.HewImageView;
-import stats.agent.core.Analytics;
+import analytics.core.event.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,10 +104,10 @@ public class DrawAnimalActivity extends BaseMvpActivity<FrameController, RandomA
      */
     private void saveDrawing() {
         int messageResourceId;
-        String path = handWriteView.saveImage("" + System.currentTimeMillis());
+        String path = handWriteView.saveImagePath("" + System.currentTimeMillis());
         if(!TextUtils.isEmpty(path)) {
             try {
-                getPresenter().shareImage(path);
+                getPresenter().shareAnimal(path);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -134,11 +134,11 @@ public class DrawAnimalActivity extends BaseMvpActivity<FrameController, RandomA
     }
 
     /**
-     * Shows msg_verify_same when saveToAlbum returns true and msg_verify_incorrect otherwise.
+     * Shows msg_verify_same when saveImage returns true and msg_verify_incorrect otherwise.
      */
     private void showVerifyResult() {
         String currentPath =  System.currentTimeMillis()+"";
-        int messageResourceId = handWriteView.saveToAlbum(currentPath) ?
+        int messageResourceId = handWriteView.saveImage(currentPath) ?
                 R.string.msg_verify_same : R.string.msg_verify_incorrect;
         showToast(getString(messageResourceId));
     }
@@ -228,19 +228,19 @@ public class DrawAnimalActivity extends BaseMvpActivity<FrameController, RandomA
             // Clearing first keeps the previous picture's strokes off the next one.
             case R.id.picture_view:
                 handWriteView.clear();
-                getPresenter().showNextPicture();
+                getPresenter().showRandomAnimal();
                 return;
 
             case R.id.save_image_button:
                 // break, not return, so control falls through to the toast after the switch.
-                if(!handWriteView.hasDrawing()) {
+                if(!handWriteView.hasStrokes()) {
                     break;
                 }
                 checkPermissionThenVerify();
                 return;
 
             case R.id.share_button:
-                if(!handWriteView.hasDrawing()) {
+                if(!handWriteView.hasStrokes()) {
                     break;
                 }
                 saveWithPermission();
@@ -305,7 +305,7 @@ public class DrawAnimalActivity extends BaseMvpActivity<FrameController, RandomA
 
     @Override
     protected void initData() {
-        getPresenter().start();
+        getPresenter().showAnyRandomAnimal();
         // This throws if there are more buttons than colorValues entries.
         for (int i = 0; i < colorButtons.size(); i++) {
             colorButtons.get(i).setColorFilter(colorValues[i]);

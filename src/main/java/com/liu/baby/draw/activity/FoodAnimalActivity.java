@@ -15,7 +15,7 @@ import com.liu.baby.draw.presenter.FoodPresenter;
 import com.liu.baby.draw.animation.DualAnimationView;
 import com.liu.base.ads.AdManager;
 import com.liu.base.ui.BaseMvpActivity;
-import stats.agent.core.Analytics;
+import analytics.core.event.Analytics;
 
 /**
  * Two-sided animal screen. The presenter drives frames and bubble animations through
@@ -228,6 +228,6 @@ public class FoodAnimalActivity extends BaseMvpActivity<DualAnimationView, FoodP
         // The page-in animation and the exit animation are set up before the presenter starts.
         getPresenter().showPageIn();
         getPresenter().showExitAnimation();
-        getPresenter().start();
+        getPresenter().start2();
     }
 }

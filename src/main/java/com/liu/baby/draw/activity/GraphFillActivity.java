@@ -15,7 +15,7 @@ import com.liu.baby.draw.animation.ImageGridHolder;
 import com.liu.baby.draw.presenter.GraphFillPresenter;
 import com.liu.base.ads.AdManager;
 import com.liu.base.ui.BaseMvpActivity;
-import stats.agent.core.Analytics;
+import analytics.core.event.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;

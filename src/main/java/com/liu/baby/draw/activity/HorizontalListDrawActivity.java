@@ -27,7 +27,7 @@ import com.liu.base.util.SoundPlayer;
 import com.liu.base.view.HewImageView;
 import com.liu.base.view.galleryrecyclerview.GalleryRecyclerView;
 import com.liu.base.view.galleryrecyclerview.transform.TransformerBuilder;
-import app.common.stats.Analytics;
+import analytics.core.event.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,12 +147,12 @@ public class HorizontalListDrawActivity extends BaseMvpActivity<FrameController,
     private void shareDrawing() {
         // The millisecond timestamp becomes the file name, so two exports in the same millisecond
         // get the same name.
-        String filePath = handWriteView.saveForShare("" + System.currentTimeMillis());
+        String filePath = handWriteView.saveImagePath("" + System.currentTimeMillis());
         int tipId;
         if (!TextUtils.isEmpty(filePath)) {
             tipId = R.string.str_share;
             try {
-                getPresenter().shareImage(filePath);
+                getPresenter().shareAnimal(filePath);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -175,7 +175,7 @@ public class HorizontalListDrawActivity extends BaseMvpActivity<FrameController,
     private void showSaveResult() {
         // save reports success as a boolean. Files are named by timestamp, the same way as for
         // sharing.
-        boolean ok = handWriteView.save("" + System.currentTimeMillis());
+        boolean ok = handWriteView.saveImage("" + System.currentTimeMillis());
         showShortToast(getString(ok ? R.string.str_save_succ : R.string.str_save_fail));
     }
 
@@ -257,17 +257,17 @@ public class HorizontalListDrawActivity extends BaseMvpActivity<FrameController,
             // Clears the canvas before asking the presenter for the next frame, which comes back
             // through showFrame.
             handWriteView.clear();
-            getPresenter().showNextFrame();
+            getPresenter().showRandomAnimal();
 
         } else if (id == R.id.draw_save) {
             // Save and share both refuse an empty canvas before any permission prompt appears.
-            if (handWriteView.hasDrawing())
+            if (handWriteView.hasStrokes())
                 checkSavePermission();
             else
                 showShortToast(getString(R.string.str_empty));
 
         } else if (id == R.id.draw_share) {
-            if (handWriteView.hasDrawing())
+            if (handWriteView.hasStrokes())
                 checkSharePermission();
             else
                 showShortToast(getString(R.string.str_empty));

@@ -14,7 +14,7 @@ import com.liu.baby.draw.animation.PauseLayer;
 import com.liu.baby.draw.presenter.InterestDigitPresenter;
 import com.liu.base.ads.AdManager;
 import com.liu.base.ui.BaseMvpActivity;
-import app.common.stats.Analytics;
+import analytics.core.event.Analytics;
 
 /**
  * Hosts a single DigitGameFragment. The back key and the back button both go through the presenter

@@ -15,7 +15,7 @@ import com.liu.baby.draw.animation.AnimationManager;
 import com.liu.baby.draw.presenter.AnimalPresenter2;
 import com.liu.base.ads.AdManager;
 import com.liu.base.ui.BaseMvpActivity;
-import app.common.stats.Analytics;
+import analytics.core.event.Analytics;
 
 /**
  * Screen driven by AnimalPresenter2, which supplies the animations, the name text and the
@@ -144,7 +144,7 @@ public class MainActivity extends BaseMvpActivity<AnimationManager, AnimalPresen
     protected void initData() {
         AnimalPresenter2 ap = getPresenter();
         ap.updateAnimalTypeView();
-        ap.reset();
+        ap.playInAnimations();
         ap.playOutAnimations();
         // Loading starts last, after the view is set up and the out animations have begun. Until
         // it finishes, back is refused by handleBack.

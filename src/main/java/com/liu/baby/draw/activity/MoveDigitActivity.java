@@ -15,7 +15,7 @@ import com.liu.baby.draw.animation.ImagePieceHolder;
 import com.liu.baby.draw.presenter.MoveDigitPresenter;
 import com.liu.base.ads.AdManager;
 import com.liu.base.ui.BaseMvpActivity;
-import app.common.stats.Analytics;
+import analytics.core.event.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;

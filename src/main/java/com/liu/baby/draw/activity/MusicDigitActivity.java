@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import analytics.sdk.agent.Analytics;
+import analytics.core.event.Analytics;
 import com.liu.baby.draw.R;
 import com.liu.baby.draw.animation.LoadingLayer;
 import com.liu.baby.draw.data.DrawResourceTables;
@@ -101,7 +101,7 @@ public class MusicDigitActivity extends BaseMvpActivity<LoadingLayer, MusicPrese
         // fixed-size list from Arrays.asList would throw on remove.
         digitSequence.addAll(Arrays.asList(DrawResourceTables.numberGrid[patternIndex]));
 
-        titleView.setText(DrawResourceTables.titleStringsC[patternIndex]);
+        titleView.setText(DrawResourceTables.titleStringsB[patternIndex]);
 
         // The tag string holds the play state: TAG_PLAY means idle and TAG_PAUSE means a sequence
         // is running.
@@ -146,9 +146,9 @@ public class MusicDigitActivity extends BaseMvpActivity<LoadingLayer, MusicPrese
 
             case R.id.bottombar_next:
                 // The index wraps by the title count, so numberGrid needs at least as many rows.
-                // With 5 titles, index 4 goes back to 0.
+                // With 7 titles, index 6 goes back to 0.
                 patternIndex++;
-                if( patternIndex == DrawResourceTables.titleStringsC.length )
+                if( patternIndex == DrawResourceTables.titleStringsB.length )
                 {
                     patternIndex = 0;
                 }
@@ -184,7 +184,7 @@ public class MusicDigitActivity extends BaseMvpActivity<LoadingLayer, MusicPrese
 
         digitSequence.clear();
         digitSequence.addAll(Arrays.asList(DrawResourceTables.numberGrid[patternIndex]));
-        titleView.setText(DrawResourceTables.titleStringsC[patternIndex]);
+        titleView.setText(DrawResourceTables.titleStringsB[patternIndex]);
     }
 
     private void playNextDigit()

@@ -1,6 +1,6 @@
 package com.liu.baby.draw.activity;
 
-import analytics.sdk.agent.Analytics;
+import analytics.core.event.Analytics;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -526,7 +526,7 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
         switch( v.getId() )
         {
             case R.id.pattern_button_for_line_draw:
-                getPresenter().openLineDraw();
+                getPresenter().openOneLineDraw();
                 break;
             case R.id.pattern_button_for_ancient_poetry:
                 getPresenter().openPoetry();
@@ -568,7 +568,7 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
                 getPresenter().openWriteDigit();
                 break;
             case R.id.pattern_button_for_dance:
-                getPresenter().openAnimalDance();
+                getPresenter().openTellApartAnimal();
                 break;
             case R.id.pattern_button_for_fruit_draw:
                 getPresenter().openFruitDraw();
@@ -587,7 +587,7 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
                 getPresenter().openFillDraw();
                 break;
             case R.id.pattern_button_for_dress:
-                getPresenter().openJumpDigit();
+                getPresenter().openFeelDigit();
                 break;
             case R.id.pattern_button_for_knowanimal_draw:
                 getPresenter().openDinosaur();
@@ -617,7 +617,7 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
                 getPresenter().openGraph();
                 break;
             case R.id.pattern_button_for_ad_no:
-                getPresenter().onAdSkipClick();
+                getPresenter().openColor();
                 break;
             case R.id.pattern_button_for_feedback:
                 FeedbackActivity.start(this);

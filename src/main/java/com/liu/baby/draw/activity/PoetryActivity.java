@@ -1,6 +1,6 @@
 package com.liu.baby.draw.activity;
 
-import stats.event.core.Analytics;
+import analytics.core.event.Analytics;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;

@@ -1,6 +1,6 @@
 package com.liu.baby.draw.activity;
 
-import stats.event.core.Analytics;
+import analytics.core.event.Analytics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -70,7 +70,7 @@ public class SplashAdActivity extends BaseMvpActivity<ReplayLayer, PatternChoose
 
     /**
      * Only builds the dialog and stores it in appDialog; showOtherAppDialog shows it. Entry 0 of
-     * pairIdsB, titleStringsB and packageNames is read together, so the three tables must line up
+     * patternImageIds, titleStringsB and packageNames is read together, so the three tables must line up
      * by index.
      */
     private void showAuthorDialog() {
@@ -81,7 +81,7 @@ public class SplashAdActivity extends BaseMvpActivity<ReplayLayer, PatternChoose
         ImageView appIcon = dialogView.findViewById(R.id.other_animal_icon);
         TextView appTitle = dialogView.findViewById(R.id.other_animal_title);
 
-        appIcon.setImageResource(DrawResourceTables.pairIdsB[0]);
+        appIcon.setImageResource(DrawResourceTables.patternImageIds[0]);
         appTitle.setText(DrawResourceTables.titleStringsB[0]);
 
         container.setOnClickListener(new android.view.View.OnClickListener() {
@@ -90,7 +90,7 @@ public class SplashAdActivity extends BaseMvpActivity<ReplayLayer, PatternChoose
                 Analytics.logEvent(SplashAdActivity.this, "author_other_app_animal");
                 // Logs the tap and asks the presenter to open the package at packageNames[0]
                 // before the dialog closes.
-                presenter().openOtherApp(DrawResourceTables.packageNames[0]);
+                presenter().openAppStore(DrawResourceTables.packageNames[0]);
                 if (appDialog != null && appDialog.isShowing()) {
                     appDialog.dismiss();
                     // Nulling the field makes the next showOtherAppDialog call build a fresh
@@ -247,7 +247,7 @@ public class SplashAdActivity extends BaseMvpActivity<ReplayLayer, PatternChoose
                 presenter().enterMain();
                 break;
             case R.id.animal_match_button:
-                presenter().openAnimalType("ALL_ANIMAL_TYPE");
+                presenter().openMainActivity("ALL_ANIMAL_TYPE");
                 break;
             case R.id.alphabet_option_a:
                 presenter().onOptionAClick();
@@ -308,16 +308,16 @@ public class SplashAdActivity extends BaseMvpActivity<ReplayLayer, PatternChoose
             case 0: {
                 // An empty grantResults, as when the request is interrupted, counts as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    presenter().onPermissionGranted();
+                    presenter().prepareAndShareAd();
                 } else {
-                    presenter().onPermissionDenied();
+                    presenter().showQuitConfirm();
                 }
                 break;
             }
             case 1: {
                 // For code 1 the presenter judges the whole result array. A false answer shows the
                 // need_phone_state_permission message as a long toast.
-                if (!presenter().checkGrantResults(grantResults)) {
+                if (!presenter().allPermissionsGranted(grantResults)) {
                     showLongToast(getString(R.string.need_phone_state_permission));
                 }
                 break;

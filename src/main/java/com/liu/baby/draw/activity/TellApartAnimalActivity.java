@@ -1,6 +1,6 @@
 package com.liu.baby.draw.activity;
 
-import stats.event.core.Analytics;
+import analytics.core.event.Analytics;
 
 import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
@@ -65,7 +65,7 @@ public class TellApartAnimalActivity extends BaseMvpActivity<MessageAnimator, Te
             frames.start();
         }
         // The presenter is told only after all three animations have started.
-        presenter().onFramesStarted();
+        presenter().playAnimalSound();
     }
 
     @Override
@@ -162,9 +162,9 @@ public class TellApartAnimalActivity extends BaseMvpActivity<MessageAnimator, Te
 
     @Override
     protected void initData() {
-        presenter().init();
-        presenter().prepare();
-        presenter().start();
+        presenter().initialize();
+        presenter().updateScoreText();
+        presenter().nextQuestion();
     }
 
     @Override
@@ -173,9 +173,9 @@ public class TellApartAnimalActivity extends BaseMvpActivity<MessageAnimator, Te
             // Only request code 0 is handled. An empty grantResults counts as denied.
             case 0: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    presenter().onPermissionGranted();
+                    presenter().saveAndShare();
                 } else {
-                    presenter().onPermissionDenied();
+                    presenter().showExitConfirm();
                 }
                 break;
             }
@@ -187,13 +187,13 @@ public class TellApartAnimalActivity extends BaseMvpActivity<MessageAnimator, Te
         switch(view.getId()) {
             case R.id.option_one:
                 // Options are numbered 1 to 3, in the same order as animalViews.
-                presenter().selectOption(1);
+                presenter().checkAnswer(1);
                 break;
             case R.id.option_two:
-                presenter().selectOption(2);
+                presenter().checkAnswer(2);
                 break;
             case R.id.option_three:
-                presenter().selectOption(3);
+                presenter().checkAnswer(3);
                 break;
             case R.id.back_iamge:
                 handleBack();
@@ -206,7 +206,7 @@ public class TellApartAnimalActivity extends BaseMvpActivity<MessageAnimator, Te
     private void handleBack() {
         // The presenter gets the first say; true means it handled the back press and the screen
         // stays open.
-        if (presenter().onBack())  {
+        if (presenter().finishIfScoreReached())  {
             return;
         }
         // Calls super directly because onBackPressed is overridden to call handleBack; calling it

@@ -1,6 +1,6 @@
 package com.liu.baby.draw.activity;
 
-import stats.event.core.Analytics;
+import analytics.core.event.Analytics;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -66,7 +66,7 @@ public class WriteDigitActivity extends BaseMvpActivity<FrameAnimator, WriteDigi
             try {
                 // Any exception from submitImage becomes a submit_fail toast instead of ending the
                 // activity.
-                presenter().submitImage(imagePath);
+                presenter().shareDigit(imagePath);
             } catch(Exception e) {
                 e.printStackTrace();
                 showShortToast(getString(R.string.submit_fail));
@@ -187,7 +187,7 @@ public class WriteDigitActivity extends BaseMvpActivity<FrameAnimator, WriteDigi
 
     @Override
     protected void initData() {
-        presenter().init();
+        presenter().startFirstDigit();
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface AnimationPlayer extends BaseView {
     void setLabels(List<String> labels);
-    void playFrames(Animation transition, AnimationDrawable... frames);
+    void playAnimation(Animation transition, AnimationDrawable... frames);
     void playFrames(List<AnimationDrawable> frames);
     void setFrame(int frame);
     void setDelay(int delay);

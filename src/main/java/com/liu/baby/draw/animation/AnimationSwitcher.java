@@ -15,5 +15,5 @@ public interface AnimationSwitcher extends BaseView {
     void showAnimations(Animation light, Animation flip, Animation bounce);
     void switchAnimation(Animation transition);
     void switchTo(String name);
-    void finish2();
+    void finishSwitch();
 }

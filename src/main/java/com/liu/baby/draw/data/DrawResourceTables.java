@@ -1,5 +1,7 @@
 package com.liu.baby.draw.data;
 
+import com.liu.baby.draw.R;
+
 /**
  * 绘图资源表类
  * 包含各种绘图资源的ID、配置信息等
@@ -61,7 +63,7 @@ public class DrawResourceTables {
             };
 
 
-    // 资源ID数组，与 dinosaurNames 按下标对应
+    // 资源ID数组，与 nameStringsA 按下标对应
     public static final int[] styleIdsB = new int[]
             {
                     2131558518, 2131558519, 2131558520, 2131558521, 2131558522, 2131558523, 2131558524
@@ -69,13 +71,13 @@ public class DrawResourceTables {
 
 
     // 恐龙名称
-    public static final String[] dinosaurNames =
+    public static final String[] nameStringsA =
             new String[]{"霸王龙", "包头龙", "翼龙", "剑龙", "三角龙", "长劲龙", "迅猛龙"
             };
 
 
     // 资源ID数组，41 项
-    public static final int[] styleIdsC = new int[]
+    public static final int[] layoutIdsA = new int[]
             {
                     2131558601, 2131558612, 2131558623, 2131558634, 2131558636, 2131558637, 2131558638,
                     2131558639, 2131558640, 2131558641, 2131558602, 2131558603, 2131558604, 2131558605, 2131558606, 2131558607,
@@ -86,7 +88,7 @@ public class DrawResourceTables {
 
 
     // 资源ID数组，41 项
-    public static final int[] itemRawIds = new int[]
+    public static final int[] layoutIdsB = new int[]
             {
                     2131558543, 2131558544, 2131558555, 2131558566, 2131558577, 2131558579, 2131558580,
                     2131558581, 2131558582, 2131558583, 2131558545, 2131558546, 2131558547, 2131558548, 2131558549, 2131558550,
@@ -105,7 +107,7 @@ public class DrawResourceTables {
             };
 
 
-    // 资源ID数组，与 dinosaurNames 按下标对应
+    // 资源ID数组，与 nameStringsA 按下标对应
     public static final int[] iconIdsA = new int[]
             {
                     2131165463, 2131165464, 2131165465, 2131165466, 2131165467, 2131165468, 2131165469
@@ -199,7 +201,7 @@ public class DrawResourceTables {
             };
 
     // 资源ID数组，6 项
-    public static final int[] cardIdsG =
+    public static final int[] layoutIdsC =
             new int[]{
                     2131558451, 2131558452, 2131558453, 2131558454, 2131558455, 2131558456
             };
@@ -245,7 +247,7 @@ public class DrawResourceTables {
 
 
     // 资源ID数组，8 项
-    public static final int[] extraImageIds = new int[]
+    public static final int[] hitFrameIds = new int[]
             {
                     2131166566, 2131166567, 2131166568, 2131166569, 2131166570, 2131166571, 2131166572,
                     2131166573
@@ -269,10 +271,37 @@ public class DrawResourceTables {
 
 
     // 三个资源循环三次的ID数组
-    public static final int[] cycleImageIds = new int[]
+    public static final int[] trioIdsA = new int[]
             {
                     2131165471, 2131165472, 2131165473, 2131165471, 2131165472, 2131165473, 2131165471,
                     2131165472, 2131165473
+            };
+
+
+    // 打地鼠冒出的 10 张图
+    public static final int[] tileIdsA = new int[]
+            {
+                    R.drawable.whack_tile_0, R.drawable.whack_tile_1, R.drawable.whack_tile_2, R.drawable.whack_tile_3,
+                    R.drawable.whack_tile_4, R.drawable.whack_tile_5, R.drawable.whack_tile_6, R.drawable.whack_tile_7,
+                    R.drawable.whack_tile_8, R.drawable.whack_tile_9
+            };
+
+
+    // 点空的动画帧 A，10 帧，与 tileIdsC 按下标对应
+    public static final int[] tileIdsB = new int[]
+            {
+                    R.drawable.whack_miss_a_0, R.drawable.whack_miss_a_1, R.drawable.whack_miss_a_2, R.drawable.whack_miss_a_3,
+                    R.drawable.whack_miss_a_4, R.drawable.whack_miss_a_5, R.drawable.whack_miss_a_6, R.drawable.whack_miss_a_7,
+                    R.drawable.whack_miss_a_8, R.drawable.whack_miss_a_9
+            };
+
+
+    // 点空的动画帧 B，10 帧，与 tileIdsB 按下标对应
+    public static final int[] tileIdsC = new int[]
+            {
+                    R.drawable.whack_miss_b_0, R.drawable.whack_miss_b_1, R.drawable.whack_miss_b_2, R.drawable.whack_miss_b_3,
+                    R.drawable.whack_miss_b_4, R.drawable.whack_miss_b_5, R.drawable.whack_miss_b_6, R.drawable.whack_miss_b_7,
+                    R.drawable.whack_miss_b_8, R.drawable.whack_miss_b_9
             };
 
 
@@ -371,7 +400,7 @@ public class DrawResourceTables {
 
 
     // 应用图标资源ID，与 appNames、packageNames 按下标对应
-    public static final int[] appIconIds = new int[]
+    public static final int[] patternImageIds = new int[]
             {
                     2131166447, 2131166446, 2131166448
             };
@@ -487,7 +516,7 @@ public class DrawResourceTables {
 
     /**
      * Indices into the 41-item tables (oddImageIds, evenImageIds, flagValues, styleIdsA,
-     * styleIdsC, itemRawIds, altImageIds), 21 entries, ascending, each within 0 to 40. This group
+     * layoutIdsA, layoutIdsB, altImageIds), 21 entries, ascending, each within 0 to 40. This group
      * and the two below are disjoint, and none of them holds 0 or 11. allGroupIndices repeats this
      * list verbatim between its leading 0 and the 11, so any edit here must be made there as well.
      * Adding an index that already sits in another group would make it appear twice in

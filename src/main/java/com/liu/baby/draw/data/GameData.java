@@ -10,17 +10,17 @@ public class GameData {
     public static final String[] plantNames = {
             "Pea", "Sunflower", "Cushaw", "Clover", "Maize", "Cactus", "PotatoMine", "Corpse","Cabbage",
             "HotPepper", "Cherry", "Mushroom", "Nut", "SeaGrass"};
-    public static final int[] plantIconIds = {R.drawable.pea, R.drawable.sunflower, R.drawable.cushaw, R.drawable.clover,
-            R.drawable.maize, R.drawable.cactus, R.drawable.potato_mine, R.drawable.corpse, R.drawable.cabbage,
-            R.drawable.hot_pepper,R.drawable.cherry,R.drawable.mushroom,R.drawable.nut,R.drawable.sea_grass};
+    public static final int[] plantIconIds = {R.drawable.plant_sample_1_pea, R.drawable.plant_sample_2_sunflower, R.drawable.plant_sample_3_cushaw, R.drawable.plant_sample_4_clover,
+            R.drawable.plant_sample_5_maize, R.drawable.plant_sample_6_cactus, R.drawable.plant_sample_7_potato_mine, R.drawable.plant_sample_8_corpse, R.drawable.plant_sample_9_cabbage,
+            R.drawable.plant_sample_10_hot_pepper,R.drawable.plant_sample_11_cherry,R.drawable.plant_sample_12_mushroom,R.drawable.plant_sample_13_nut,R.drawable.plant_sample_14_sea_grass};
 
     public static final String[] seaNames = {"crab","shark","lobster","octopus","mermaid","turtle", "shell", "fish","conch","dolphin"};
-    public static final int[] seaIconIds = { R.drawable.crab, R.drawable.shark,R.drawable.lobster,R.drawable.octopus,R.drawable.mermaid,R.drawable.turtle,
-            R.drawable.shell,R.drawable.fish,R.drawable.conch,R.drawable.dolphin};
+    public static final int[] seaIconIds = { R.drawable.sea_ani_1_crab, R.drawable.sea_ani_2_shark,R.drawable.sea_ani_3_lobster,R.drawable.sea_ani_4_octopus,R.drawable.sea_ani_5_mermaid,R.drawable.sea_ani_6_turtle,
+            R.drawable.sea_ani_7_shell,R.drawable.sea_ani_8_fish,R.drawable.sea_ani_9_conch,R.drawable.sea_ani_10_dolphin};
 
     public static final String[] animalNames = {"monkey","horse","cook","snake","cattle","dragon", "squirrel","owl","ox","mouse","rabit","tiger"};
-    public static final int[] animalIconIds = { R.drawable.monkey,R.drawable.horse,R.drawable.cook,R.drawable.snake,
-            R.drawable.cattle,R.drawable.dragon,R.drawable.squirrel,R.drawable.owl,R.drawable.ox,R.drawable.mouse,R.drawable.rabit,R.drawable.tiger};
+    public static final int[] animalIconIds = { R.drawable.oneline_1_monkey,R.drawable.oneline_2_horse,R.drawable.oneline_3_cook,R.drawable.oneline_4_snake,
+            R.drawable.oneline_5_cattle,R.drawable.oneline_6_dragon,R.drawable.oneline_7_squirrel,R.drawable.oneline_8_owl,R.drawable.oneline_9_ox,R.drawable.oneline_10_mouse,R.drawable.oneline_11_rabit,R.drawable.oneline_12_tiger};
 
 
     /**

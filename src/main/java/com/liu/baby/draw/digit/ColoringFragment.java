@@ -17,7 +17,7 @@ import com.liu.base.view.HewImageView;
 import com.liu.baby.draw.R;
 import com.liu.baby.draw.data.DrawResourceTables;
 import com.liu.baby.draw.model.LevelData;
-import analytics.event.tracking.Analytics;
+import analytics.core.event.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;

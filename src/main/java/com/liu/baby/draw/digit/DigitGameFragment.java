@@ -17,7 +17,7 @@ import com.liu.base.ui.BaseFragment;
 import com.liu.base.ui.BaseMvpActivity;
 import com.liu.baby.draw.data.DrawResourceTables;
 import com.liu.baby.draw.model.BoardViews;
-import app.tools.stats.Analytics;
+import analytics.core.event.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -309,7 +309,8 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
 
         int targetSlot;
 
-        // Picks random slots until one is in state 0, so it returns only once some slot is empty.
+        // Picks random slots until one is in state 0; a tick with no empty slot shows nothing.
+        if (digitSlots.get(0).currentIndex != 0 && digitSlots.get(1).currentIndex != 0 && digitSlots.get(2).currentIndex != 0 && digitSlots.get(3).currentIndex != 0) return;
         do {
             targetSlot = (int) (Math.random() * digitSlots.size());
         } while (digitSlots.get(targetSlot).currentIndex != 0);

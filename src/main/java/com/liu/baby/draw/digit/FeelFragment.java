@@ -89,7 +89,7 @@ public class FeelFragment extends BaseFragment {
         if (ob != null && (ob instanceof Integer)) {
             if (soundPool != null) {
                 playingStreamId = (int) ob;
-                soundPool.play(playingStreamId, 1, 1, 1, 0, 1.0f);
+                playingStreamId = soundPool.play(playingStreamId, 1, 1, 1, 0, 1.0f);
             }
         }
     }

@@ -37,6 +37,8 @@ public class AnimalFillPresenter extends BasePresenter<ImageListHolder> {
     private int wrongSoundId = -1;
     private int retrySoundId = -1;
     private int completeSoundId = -1;
+    private int correctStreamId;
+    private int retryStreamId;
     private SoundPool soundPool;
     /**
      * Sound ids in the same order as options, filled by loadSounds.
@@ -60,13 +62,13 @@ public class AnimalFillPresenter extends BasePresenter<ImageListHolder> {
 
     private void playCorrectSound() {
         if (soundPool != null && correctSoundId != -1) {
-            soundPool.play(correctSoundId, 1, 1, 1, 0, 1.0f);
+            correctStreamId = soundPool.play(correctSoundId, 1, 1, 1, 0, 1.0f);
         }
     }
 
     private void stopCorrectSound() {
         if (soundPool != null && correctSoundId != -1) {
-            soundPool.stop(correctSoundId);
+            soundPool.stop(correctStreamId);
         }
     }
 
@@ -89,13 +91,13 @@ public class AnimalFillPresenter extends BasePresenter<ImageListHolder> {
         stopRetrySound();
         stopCorrectSound();
         if (soundPool != null && retrySoundId != -1) {
-            soundPool.play(retrySoundId, 1, 1, 1, 0, 1.0f);
+            retryStreamId = soundPool.play(retrySoundId, 1, 1, 1, 0, 1.0f);
         }
     }
 
     private void stopRetrySound() {
         if (soundPool != null && retrySoundId != -1) {
-            soundPool.stop(retrySoundId);
+            soundPool.stop(retryStreamId);
         }
     }
 

@@ -18,7 +18,7 @@ import com.liu.baby.draw.animation.AnimationController;
 import com.liu.baby.draw.data.DrawResourceTables;
 import com.liu.baby.draw.model.LevelData;
 import com.liu.baby.draw.util.AssetCopier;
-import analytics.core.api.Analytics;
+import analytics.core.event.Analytics;
 
 public class AnimalPresenter extends BasePresenter<AnimationController> {
 
@@ -157,7 +157,7 @@ public class AnimalPresenter extends BasePresenter<AnimationController> {
     }
 
     public void hideBackButton() {
-        getView().setIndex(R.id.back);
+        getView().setIndex(R.drawable.back);
     }
 
     public void showFirstAnimal() {

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import stats.event.api.Analytics;
+import analytics.core.event.Analytics;
 
 /**
  * Shows one animal at a time as a looping two-frame drawing with its name and sounds. The voice

@@ -21,7 +21,7 @@ import com.liu.baby.draw.animation.DualAnimationView;
 import com.liu.baby.draw.data.DrawResourceTables;
 import com.liu.baby.draw.model.LevelData;
 import com.liu.baby.draw.util.AssetCopier;
-import analytics.core.api.Analytics;
+import analytics.core.event.Analytics;
 
 public class FoodPresenter extends BasePresenter<DualAnimationView> {
 

@@ -43,6 +43,8 @@ public class GraphFillPresenter extends BasePresenter<ImageGridHolder> {
     private int soundMissed = -1;// 拖拽没找到目标声音
     private int soundWrong = -1;// 拖拽找到目标但是错误配对了
     private int soundComplete = -1; // 全部配对完成
+    private int streamCorrect;
+    private int streamWrong;
 
     private List<Point2> tiles;
     private List<Point2> answers;
@@ -211,7 +213,7 @@ public class GraphFillPresenter extends BasePresenter<ImageGridHolder> {
         List<Integer> ds = new ArrayList<>();
         float x = from.getX();
         float y = from.getY();
-        List<View> list = getView().getThumbnails();
+        List<ImageView> list = getView().getThumbnails();
         for (View target : list){
             float des_x = target.getX();
             float des_y = target.getY();
@@ -261,14 +263,14 @@ public class GraphFillPresenter extends BasePresenter<ImageGridHolder> {
     }
     private void playCorrectSound(){
         if (null != soundPool && soundCorrect != -1){
-            soundPool.play(soundCorrect,1,1,1,0,1);
+            streamCorrect = soundPool.play(soundCorrect,1,1,1,0,1);
         }
     }
     private void playWrongSound(){
         stopWrongSound();
         stopCorrectSound();
         if (null != soundPool && soundWrong != -1){
-            soundPool.play(soundWrong,1,1,1,0,1);
+            streamWrong = soundPool.play(soundWrong,1,1,1,0,1);
         }
     }
     private void playMissSound(){
@@ -278,12 +280,12 @@ public class GraphFillPresenter extends BasePresenter<ImageGridHolder> {
     }
     private void stopCorrectSound(){
         if (null != soundPool && soundCorrect != -1){
-            soundPool.stop(soundCorrect);
+            soundPool.stop(streamCorrect);
         }
     }
     private void stopWrongSound(){
         if (null != soundPool && soundWrong != -1){
-            soundPool.stop(soundWrong);
+            soundPool.stop(streamWrong);
         }
     }
     private void playCompleteSound(){

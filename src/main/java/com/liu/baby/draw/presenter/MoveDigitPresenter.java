@@ -27,7 +27,7 @@ import com.liu.base.util.WeChatShare;
 import java.util.ArrayList;
 import java.util.List;
 
-import stats.event.api.Analytics;
+import analytics.core.event.Analytics;
 
 /**
  * Drag-and-drop matching game. Three cards are dragged onto three shuffled targets. Each correct
@@ -38,6 +38,8 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
     private int wrongSoundId = -1;
     private int cheerSoundId = -1;
     private int failSoundId = -1;
+    private int praiseStreamId;
+    private int failStreamId;
     private int firstIndex;
     private int secondIndex;
     private int thirdIndex;
@@ -69,13 +71,13 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
 
     private void stopPraiseSound() {
         if (soundPool != null && praiseSoundId != -1) {
-            soundPool.stop(praiseSoundId);
+            soundPool.stop(praiseStreamId);
         }
     }
 
     private void stopFailSound() {
         if (soundPool != null && failSoundId != -1) {
-            soundPool.stop(failSoundId);
+            soundPool.stop(failStreamId);
         }
     }
 
@@ -187,7 +189,7 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
         List<Integer> distances = new ArrayList<>();
         // Thumbnail order must match choices order, since the nearest index is used on choices.
         // Top-left corners are compared, not centres.
-        List<View> thumbnails = getView().getThumbnails();
+        List<ImageView> thumbnails = getView().getThumbnails();
         float originX = item.getX();
         float originY = item.getY();
         for (View thumbnail : thumbnails) {
@@ -396,7 +398,7 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
 
     private void playPraiseSound() {
         if (soundPool != null && praiseSoundId != -1) {
-            soundPool.play(praiseSoundId, 1.0f, 1.0f, 1, 0, 1.0f);
+            praiseStreamId = soundPool.play(praiseSoundId, 1.0f, 1.0f, 1, 0, 1.0f);
         }
     }
 
@@ -410,7 +412,7 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
         stopFailSound();
         stopPraiseSound();
         if (soundPool != null && failSoundId != -1) {
-            soundPool.play(failSoundId, 1.0f, 1.0f, 1, 0, 1.0f);
+            failStreamId = soundPool.play(failSoundId, 1.0f, 1.0f, 1, 0, 1.0f);
         }
     }
 

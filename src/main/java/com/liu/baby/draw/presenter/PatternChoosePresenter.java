@@ -42,6 +42,7 @@ import com.liu.baby.draw.activity.InterestDigitActivity;
 import com.liu.baby.draw.activity.MainActivity;
 import com.liu.baby.draw.activity.MoveDigitActivity;
 import com.liu.baby.draw.activity.MusicDigitActivity;
+import com.liu.baby.draw.activity.PatternChooseActivity;
 import com.liu.baby.draw.activity.PoetryActivity;
 import com.liu.baby.draw.activity.TellApartAnimalActivity;
 import com.liu.baby.draw.activity.WriteDigitActivity;
@@ -499,5 +500,82 @@ public class PatternChoosePresenter extends BasePresenter<ReplayLayer> {
         } else {
             showActivationDialog(getContext().getString(R.string.activation_dialog_message_case3), "KEY_ACTIVATION_MUSIC_DIGIT");
         }
+    }
+
+    /**
+     * Start page: opens the preference file and registers WeChat, as the chooser does, so a share
+     * started from this page can be sent and answered.
+     */
+    public void init() {
+        initPreferences();
+        WeChatShare.getInstance().register(getContext().getApplicationContext());
+    }
+
+    public void start() {
+        startNotificationService();
+    }
+
+    public void enterMain() {
+        Intent intent = new Intent(getContext(), PatternChooseActivity.class);
+        getContext().startActivity(intent);
+    }
+
+    /**
+     * The start page's six icon buttons, in the order of their author_logo_* icons: alphabet,
+     * baby_camera, bricks, classic_books, puzzle, rhyme.
+     */
+    public void onIconOneClick() {
+        openCharacter();
+    }
+
+    public void onIconTwoClick() {
+        openCopyDraw();
+    }
+
+    public void onIconThreeClick() {
+        openBoxRing();
+    }
+
+    public void onIconFourClick() {
+        openPoetry();
+    }
+
+    public void onIconFiveClick() {
+        openGraph();
+    }
+
+    public void onIconSixClick() {
+        openAnimalSing();
+    }
+
+    /**
+     * The seven alphabet options all open the character screen, the alphabet icon's screen.
+     */
+    public void onOptionAClick() {
+        openCharacter();
+    }
+
+    public void onOptionBClick() {
+        openCharacter();
+    }
+
+    public void onOptionCClick() {
+        openCharacter();
+    }
+
+    public void onOptionDClick() {
+        openCharacter();
+    }
+
+    public void onOptionEClick() {
+        openCharacter();
+    }
+
+    public void onOptionFClick() {
+        openCharacter();
+    }
+
+    public void onOptionGClick() {
+        openCharacter();
     }
 }

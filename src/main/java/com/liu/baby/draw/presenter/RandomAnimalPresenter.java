@@ -8,7 +8,7 @@ import com.liu.base.mvp.presenter.BasePresenter;
 import com.liu.base.util.WeChatShare;
 import com.liu.baby.draw.animation.FrameController;
 import com.liu.baby.draw.data.DrawResourceTables;
-import analytics.core.api.Analytics;
+import analytics.core.event.Analytics;
 
 public class RandomAnimalPresenter extends BasePresenter<FrameController> {
 

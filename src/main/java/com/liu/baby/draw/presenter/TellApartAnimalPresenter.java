@@ -40,6 +40,7 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
 
     private SoundPool soundPool;
     private int questionSoundId;
+    private int questionStreamId;
     private int correctSoundId;
     private int wrongSoundId;
     private int animalSoundId;
@@ -69,7 +70,7 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
             switch (msg.what) {
                 case 0:
                     handler.sendEmptyMessageDelayed(1, 200);
-                    soundPool.play(questionSoundId, 1, 1, 1, 0, 1);
+                    questionStreamId = soundPool.play(questionSoundId, 1, 1, 1, 0, 1);
                     break;
                 case 1:
                     answerable = true;
@@ -271,7 +272,7 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
         }
         Analytics.onEvent(getContext(), "tell_apart_animal_one_answer");
         answerable = false;
-        soundPool.stop(questionSoundId);
+        soundPool.stop(questionStreamId);
         Animation animation = createFeedbackAnimation();
         if (id == questionType) {
             soundPool.play(correctSoundId, 1, 1, 1, 0, 1);
