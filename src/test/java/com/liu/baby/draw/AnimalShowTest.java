@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -49,11 +51,11 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Issue 4: animal shows and songs, each started with the Intent the chooser sends. The presenters
- * are instrumented so that their System.currentTimeMillis follows Robolectric's clock, which lets
- * the tap throttles pass by idling the main looper.
+ * are instrumented so that their System.currentTimeMillis follows Robolectric's clock (which starts
+ * near 0), and the Choreographer is paused so that only idle(ms) moves that clock.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, instrumentedPackages = {"com.liu.baby.draw.presenter"})
+@Config(instrumentedPackages = {"com.liu.baby.draw.presenter"})
 public class AnimalShowTest {
 
     /** Box images the BoxPresenter sets by number: open on a tap, closed 3 s later. */
@@ -64,6 +66,7 @@ public class AnimalShowTest {
 
     @Before
     public void setUp() {
+        ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
@@ -110,9 +113,8 @@ public class AnimalShowTest {
 
     @Test
     public void dinosaurs_showNameAndSoundAndWrapAfterSeven() {
-        DinosaurActivity a = Robolectric.buildActivity(DinosaurActivity.class,
-                new Intent(context(), DinosaurActivity.class)).setup().get();
-        idle(0);
+        DinosaurActivity a = start(DinosaurActivity.class);
+        idle(20);
         TextView name = a.findViewById(R.id.tv_message);
         assertEquals(DrawResourceTables.nameStringsA[0], name.getText().toString());
         assertFrames(a.findViewById(R.id.iv_animal), DrawResourceTables.iconIdsA[0]);
@@ -128,8 +130,7 @@ public class AnimalShowTest {
 
     @Test
     public void whatAnimalsEat_animalAndFoodThenEffectAndVoice_tapShowsNext_backWaitsForSounds() {
-        FoodAnimalActivity a = Robolectric.buildActivity(FoodAnimalActivity.class,
-                new Intent(context(), FoodAnimalActivity.class)).setup().get();
+        FoodAnimalActivity a = start(FoodAnimalActivity.class);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ImageView left = a.findViewById(R.id.left_image);
         ImageView right = a.findViewById(R.id.right_image);
@@ -155,9 +156,9 @@ public class AnimalShowTest {
 
     @Test
     public void surpriseBox_tapOpensBoxWithRandomAnimalAndSound_closesAfterThreeSeconds() {
-        BoxRingActivity a = Robolectric.buildActivity(BoxRingActivity.class,
-                new Intent(context(), BoxRingActivity.class)).setup().get();
+        BoxRingActivity a = start(BoxRingActivity.class);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        idle(3500); // the test clock starts near 0, and the first tap must be 3.5 s past it
         ImageView box = a.findViewById(R.id.box_image);
         ImageView animal = a.findViewById(R.id.ring_image);
 
@@ -176,8 +177,7 @@ public class AnimalShowTest {
 
     @Test
     public void animalSongs_eightListed_tapPlaysWithAnimationAndGoesOn_backReturnsThenLeaves() {
-        AnimalSingActivity a = Robolectric.buildActivity(AnimalSingActivity.class,
-                new Intent(context(), AnimalSingActivity.class)).setup().get();
+        AnimalSingActivity a = start(AnimalSingActivity.class);
         List<StageData> songs = ReflectionHelpers.getField(a.getPresenter(), "songs");
         int[] labels = {R.id.song_one_text, R.id.song_two_text, R.id.song_three_text, R.id.song_four_text,
                 R.id.song_five_text, R.id.song_six_text, R.id.song_seven_text, R.id.song_eight_text};
@@ -230,8 +230,7 @@ public class AnimalShowTest {
 
     @Test
     public void whatAnimalsEat_flagZeroPutsTheAnimalOnTheLeft() {
-        FoodAnimalActivity a = Robolectric.buildActivity(FoodAnimalActivity.class,
-                new Intent(context(), FoodAnimalActivity.class)).setup().get();
+        FoodAnimalActivity a = start(FoodAnimalActivity.class);
         ImageView left = a.findViewById(R.id.left_image);
         ImageView right = a.findViewById(R.id.right_image);
         waitUntil(() -> right.getDrawable() instanceof AnimationDrawable);
@@ -247,9 +246,9 @@ public class AnimalShowTest {
 
     @Test
     public void surpriseBox_tapsWithinThreeAndAHalfSecondsAreIgnored() {
-        BoxRingActivity a = Robolectric.buildActivity(BoxRingActivity.class,
-                new Intent(context(), BoxRingActivity.class)).setup().get();
+        BoxRingActivity a = start(BoxRingActivity.class);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        idle(3500); // the test clock starts near 0, and the first tap must be 3.5 s past it
         ImageView box = a.findViewById(R.id.box_image);
         tap(a);
         idle(3200);
@@ -262,8 +261,7 @@ public class AnimalShowTest {
 
     @Test
     public void animalSongs_theLastSongGoesOnToTheFirst() {
-        AnimalSingActivity a = Robolectric.buildActivity(AnimalSingActivity.class,
-                new Intent(context(), AnimalSingActivity.class)).setup().get();
+        AnimalSingActivity a = start(AnimalSingActivity.class);
         List<StageData> songs = ReflectionHelpers.getField(a.getPresenter(), "songs");
         a.findViewById(R.id.song_eight_btn).performClick();
         assertPlaying(songs.get(7).total);
@@ -273,13 +271,17 @@ public class AnimalShowTest {
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    private static android.content.Context context() {
+    private static Context context() {
         return RuntimeEnvironment.getApplication();
     }
 
     private static MainActivity startAnimalShow(String type) {
         Intent intent = new Intent(context(), MainActivity.class).putExtra("KEY_ANIMAL_TYPE", type);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(context(), type)).setup().get();
     }
 
     /** The show lists a group's animals in table order. */

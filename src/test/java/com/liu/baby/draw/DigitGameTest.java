@@ -33,12 +33,14 @@ import com.liu.baby.draw.activity.InterestDigitActivity;
 import com.liu.baby.draw.data.DrawResourceTables;
 import com.liu.baby.draw.digit.DigitGameFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -60,6 +62,12 @@ public class DigitGameTest {
     private static final int[] BURSTS = {R.id.view_digit_134_burst2, R.id.view_digit_134_burst1,
             R.id.view_digit_134_burst3, R.id.view_digit_134_burst4};
 
+    /** The runners never stop: frames come only as the test moves the clock. */
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+    }
+
     /** Started as the chooser starts it: a bare intent. */
     private static <T extends FragmentActivity> T start(Class<T> type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
@@ -68,8 +76,16 @@ public class DigitGameTest {
         return activity;
     }
 
+    /**
+     * Moves the clock frame by frame (at least one frame, which also lets a pending layout pass
+     * release the queue), so animations run their frames and end.
+     */
     private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        long t = 0;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            t += 16;
+        } while (t < ms);
     }
 
     /** Waits for the loading thread, until the loading dialog is hidden. */
@@ -236,7 +252,8 @@ public class DigitGameTest {
         assertFalse(activity.isFinishing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(((String) shadowOf(dialog).getMessage()).contains("10"));
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("10"));
+        assertNotNull(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(0);
         assertTrue(activity.isFinishing());

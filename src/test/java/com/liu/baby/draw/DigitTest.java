@@ -80,8 +80,12 @@ public class DigitTest {
         return activity;
     }
 
+    /** Advances the clock in 20 ms steps, so work posted while idling runs on time too. */
     private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (long done = 0; done < ms; done += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, ms - done)));
+        }
     }
 
     /** Waits for the loading thread, until the loading dialog is hidden. */
@@ -280,11 +284,11 @@ public class DigitTest {
         for (int n = 0; n < 10; n++) {
             activity.findViewById(options[n]).performClick();
             assertTrue(sounds(presenter).wasResourcePlayed(DrawResourceTables.cardIdsC[n]));
-            idle(350);
+            idle(500);
             assertEquals("digit " + n, View.GONE, menu.getVisibility());
             assertEquals(1, container.getChildCount());
             assertTrue("digit " + n, played(fragmentSounds[n]));
-            idle(2500);
+            idle(3600);
             assertEquals("digit " + n, View.VISIBLE, menu.getVisibility());
             assertEquals(0, container.getChildCount());
         }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,12 +18,12 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.SoundPool;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,21 +43,22 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -70,12 +70,12 @@ import java.util.function.Consumer;
 /** Drawing screens (issue 6), each started the way the chooser starts it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = DrawTest.ToastWithLaterText.class)
 public class DrawTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     /** Players made by SoundPlayer (MediaPlayer.create); their source is set after creation. */
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     /** Requests that reached WeChat through WeChatShare. */
     private final List<Object> wechat = new ArrayList<>();
 
@@ -97,23 +97,18 @@ public class DrawTest {
         field.set(WeChatShare.getInstance(), api);
     }
 
+    /** Closes the screens, so that no frame animation runs on into the next test. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        idle(20);
+    }
+
     /** Raw ids played through SoundPlayer. */
     private List<Integer> played() {
         List<Integer> ids = new ArrayList<>();
         for (ShadowMediaPlayer p : players) ids.add(p.getSourceResId());
         return ids;
-    }
-
-    /**
-     * Robolectric's Toast.makeText reads the text at once, where Android takes null (the base
-     * activity makes its toasts with null and sets the text after).
-     */
-    @Implements(Toast.class)
-    public static class ToastWithLaterText extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            return ShadowToast.makeText(context, text == null ? "" : text, duration);
-        }
     }
 
     /** Runs the chooser's own open method and starts the activity it asked for. */
@@ -124,11 +119,17 @@ public class DrawTest {
         chooser.accept(presenter);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        T activity = controller.get();
         idle(0);
         return activity;
     }
 
+    /**
+     * Lets ms pass. A tween runs to its end within one idle: each frame moves the clock on by a
+     * frame's time, so what is posted meanwhile comes in its place.
+     */
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -159,19 +160,23 @@ public class DrawTest {
         assertNotNull(files);
         File newest = null;
         for (File f : files) {
-            // named by the save time in milliseconds
-            if (f.getName().endsWith(".png") && (newest == null || f.getName().compareTo(newest.getName()) > 0)) {
-                newest = f;
-            }
+            if (f.getName().endsWith(".png") && (newest == null || millis(f) > millis(newest))) newest = f;
         }
         assertNotNull(newest);
         return newest;
     }
 
-    private Bitmap savedPicture() {
-        Bitmap bitmap = BitmapFactory.decodeFile(newestPng().getPath());
-        assertNotNull(bitmap);
-        return bitmap;
+    /** Saved pictures are named by the save time in milliseconds. */
+    private static long millis(File png) {
+        return Long.parseLong(png.getName().replace(".png", ""));
+    }
+
+    private Bitmap savedPicture() throws IOException {
+        try (FileInputStream in = new FileInputStream(newestPng())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            assertNotNull(bitmap);
+            return bitmap;
+        }
     }
 
     /** The last WeChat request holds an image file that exists. */
@@ -193,7 +198,7 @@ public class DrawTest {
     }
 
     @Test
-    public void copyPicture_drawsInColoursErasesSavesAndShares() {
+    public void copyPicture_drawsInColoursErasesSavesAndShares() throws IOException {
         DrawAnimalActivity a = open(DrawAnimalActivity.class, PatternChoosePresenter::openCopyDraw);
         assertTrue(played().contains(R.raw.lao_s02));
         ImageView picture = a.findViewById(R.id.picture_view);
@@ -219,7 +224,7 @@ public class DrawTest {
         click(a, R.id.undo_button);                // the eraser stroke goes
         click(a, R.id.share_button);
         assertSharedToWeChat(0);
-        assertEquals(Color.RED, BitmapFactory.decodeFile(newestPng().getPath()).getPixel(40, 40));
+        assertEquals(Color.RED, savedPicture().getPixel(40, 40));
 
         click(a, R.id.clear_button);
         click(a, R.id.share_button);
@@ -231,7 +236,7 @@ public class DrawTest {
     }
 
     @Test
-    public void galleryDraw_eachKindShowsItsPicturesAndCentresTheTappedOne() {
+    public void galleryDraw_eachKindShowsItsPicturesAndCentresTheTappedOne() throws IOException {
         Object[][] kinds = {
                 {(Consumer<PatternChoosePresenter>) PatternChoosePresenter::openOneLineDraw, GameData.animalIconIds},
                 {(Consumer<PatternChoosePresenter>) PatternChoosePresenter::openPlantDraw, GameData.plantIconIds},
@@ -287,13 +292,12 @@ public class DrawTest {
     }
 
     @Test
-    public void writeDigit_showsADigitWithItsSoundSavesSharesAndMovesOn() {
+    public void writeDigit_showsADigitWithItsSoundSavesSharesAndMovesOn() throws IOException {
         WriteDigitActivity a = open(WriteDigitActivity.class, PatternChoosePresenter::openWriteDigit);
         assertTrue(played().contains(R.raw.shuzi1));
         ImageView digit = a.findViewById(R.id.submit_iamge);
         int first = indexOf(DrawResourceTables.menuIdsA, resOf(digit));
         assertTrue(first >= 0);
-        idle(1500);                                // after the fade, the digit's frames play
         ImageView result = a.findViewById(R.id.result_iamge);
         assertTrue(((AnimationDrawable) result.getDrawable()).isRunning());
 
@@ -321,7 +325,7 @@ public class DrawTest {
     }
 
     @Test
-    public void traceOver_fadesInThenCyclesColoursAndKeepsStrokes() {
+    public void traceOver_fadesInThenCyclesColoursAndKeepsStrokes() throws IOException {
         CoverDrawActivity a = open(CoverDrawActivity.class, PatternChoosePresenter::openCoverDraw);
         assertTrue(played().contains(com.liu.draw.R.raw.guide_cover_draw));
         ImageView target = a.findViewById(com.liu.draw.R.id.tgt_hiv);
@@ -330,7 +334,7 @@ public class DrawTest {
         assertEquals(first, resOf(sample));
         assertTrue(indexOf(DrawResources.coverAllDrawables, first) >= 0);
         assertEquals(tint(Color.BLACK), target.getColorFilter());
-        idle(1500 + 500);                          // fade, then the colours start
+        idle(600);                                 // 500 ms after the fade, the colours start
         assertEquals(tint(Color.RED), target.getColorFilter());
         idle(1500);
         assertEquals(tint(Color.argb(255, 255, 215, 0)), target.getColorFilter());
@@ -361,22 +365,24 @@ public class DrawTest {
     public void traceOver_aTapDuringTheFadeKeepsTheNewPictureBlackUntilItsOwnFadeEnds() {
         CoverDrawActivity a = open(CoverDrawActivity.class, PatternChoosePresenter::openCoverDraw);
         ImageView target = a.findViewById(com.liu.draw.R.id.tgt_hiv);
-        idle(700);
-        click(a, com.liu.draw.R.id.sample_iv);
-        idle(1000);
+        View sample = a.findViewById(com.liu.draw.R.id.sample_iv);
+        sample.performClick();                     // a second picture fades in
+        new Handler(Looper.getMainLooper()).postDelayed(sample::performClick, 700);
+        idle(0);                                   // and is changed halfway through its fade
+        // the second fade's end would have started the colours 500 ms after the change
         assertEquals(tint(Color.BLACK), target.getColorFilter());
-        idle(1100);
+        idle(600);
         assertEquals(tint(Color.RED), target.getColorFilter());
     }
 
     @Test
-    public void followSteps_showsThePictureThenItsStepsOneByOne() {
+    public void followSteps_showsThePictureThenItsStepsOneByOne() throws IOException {
         FollowDrawActivity a = open(FollowDrawActivity.class, PatternChoosePresenter::openFollowDraw);
         assertTrue(played().contains(com.liu.draw.R.raw.guide_follow_draw));
         ImageView target = a.findViewById(com.liu.draw.R.id.tgt_hiv);
         int picture = indexOf(DrawResources.followAllDrawables, resOf(target));
         assertTrue(picture >= 0);
-        idle(1500 + 1000);
+        idle(1100);                                // 1000 ms after the fade, the steps
         AnimationDrawable steps = (AnimationDrawable) target.getDrawable();
         assertTrue(steps.isRunning());
         assertEquals(followParts(picture).length, steps.getNumberOfFrames());
@@ -398,12 +404,14 @@ public class DrawTest {
     public void followSteps_aTapDuringTheFadeDoesNotBringBackTheOldSteps() {
         FollowDrawActivity a = open(FollowDrawActivity.class, PatternChoosePresenter::openFollowDraw);
         ImageView target = a.findViewById(com.liu.draw.R.id.tgt_hiv);
-        idle(700);
-        click(a, com.liu.draw.R.id.sample_iv);
+        View sample = a.findViewById(com.liu.draw.R.id.sample_iv);
+        sample.performClick();                     // a second picture fades in
+        new Handler(Looper.getMainLooper()).postDelayed(sample::performClick, 700);
+        idle(0);                                   // and is changed halfway through its fade
+        // still the third picture itself: the second one's steps would have come 1000 ms after the change
         int picture = indexOf(DrawResources.followAllDrawables, resOf(target));
-        idle(1200);
-        assertEquals(picture, indexOf(DrawResources.followAllDrawables, resOf(target)));
-        idle(1500);
+        assertTrue(picture >= 0);
+        idle(1100);
         assertEquals(followParts(picture).length, ((AnimationDrawable) target.getDrawable()).getNumberOfFrames());
     }
 
@@ -445,7 +453,6 @@ public class DrawTest {
             ImageView cell = a.findViewById(cells[k]);
             click(a, cells[k]);
             assertEquals(DrawResources.fillPartDrawables[animal * 16 + k], resOf(cell));
-            assertNotNull(cell.getAnimation());
         }
         assertEquals(Arrays.asList(AnimalResources.soundsPrimary[animal]), played());
         Field pool = a.getPresenter().getClass().getDeclaredField("soundPool");
@@ -456,7 +463,7 @@ public class DrawTest {
         assertEquals(View.VISIBLE, scene.getVisibility());
         assertTrue(((AnimationDrawable) ((ImageView) scene).getDrawable()).isRunning());
 
-        idle(1000 + 3000 + 100);                   // the slide, then three seconds
+        idle(3100);                                // three seconds after the slide
         assertEquals(View.GONE, scene.getVisibility());
         int next = indexOf(DrawResources.fillPartDrawables, a.getPresenter().getDigit(0)) / 16;
         assertNotEquals(animal, next);

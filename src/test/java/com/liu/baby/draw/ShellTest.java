@@ -23,7 +23,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 
 import com.liu.baby.draw.activity.CharacterActivity;
@@ -69,10 +68,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -85,17 +82,7 @@ import java.util.List;
 
 /** Issue 3: the start page, the chooser and the app shell, each job run as the user would. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShellTest.ToastWithLaterText.class)
 public class ShellTest {
-
-    /** Robolectric's Toast.makeText reads the text at once; Android takes null (ToastUtil sets it after). */
-    @Implements(Toast.class)
-    public static class ToastWithLaterText extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            return ShadowToast.makeText(context, text == null ? "" : text, duration);
-        }
-    }
 
     private final List<MediaPlayer> players = new ArrayList<>();
     private Application app;
@@ -181,6 +168,8 @@ public class ShellTest {
     public void laterRun_splashPath_showsPromotionImages_whichPromptOnceThenOpenTheMarket() {
         agreed();
         prefs().edit().putInt("CUR_USE_TIMES", 2).commit();
+        // frames stay still, so each image's animation can be seen while it runs
+        ShadowChoreographer.setPaused(true);
         PatternChooseActivity chooser = Robolectric.buildActivity(PatternChooseActivity.class).setup().get();
 
         assertEquals(View.GONE, chooser.findViewById(R.id.pattern_rl_ad).getVisibility());
@@ -192,9 +181,8 @@ public class ShellTest {
             // the images animate in one after another, 400 ms apart
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 0 ? 0 : 400));
             ImageView image = chooser.findViewById(images[i]);
-            System.out.println("DBG " + i + " t=" + android.os.SystemClock.uptimeMillis() + " a1=" + ((ImageView) chooser.findViewById(images[0])).getAnimation() + " a2=" + ((ImageView) chooser.findViewById(images[1])).getAnimation() + " queue=" + shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
             assertEquals(DrawResourceTables.patternImageIds[i], resId(image));
-            //assertNotNull("image " + i, image.getAnimation());
+            assertNotNull("image " + i, image.getAnimation());
         }
 
         click(chooser, R.id.pattern_image2);

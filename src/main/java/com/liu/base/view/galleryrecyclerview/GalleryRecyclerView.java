@@ -22,6 +22,9 @@ public class GalleryRecyclerView extends RecyclerView {
 
     private int itemTransitionTimeMillis = 150;
     private ItemTransformer itemTransformer;
+    /** A position asked for before the items were laid out centred; it is scrolled to after that. */
+    private int pendingPosition = NO_POSITION;
+    private boolean laidOutCentred = false;
 
     public GalleryRecyclerView(Context context) {
         this(context, null);
@@ -49,10 +52,17 @@ public class GalleryRecyclerView extends RecyclerView {
 
     @Override
     public void smoothScrollToPosition(int position) {
-        LayoutManager layoutManager = getLayoutManager();
-        if (layoutManager == null) {
+        if (getLayoutManager() == null) {
             return;
         }
+        if (!laidOutCentred || isLayoutRequested()) {
+            pendingPosition = position;
+            return;
+        }
+        scrollToCentre(position);
+    }
+
+    private void scrollToCentre(int position) {
         LinearSmoothScroller scroller = new LinearSmoothScroller(getContext()) {
             @Override
             public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
@@ -71,7 +81,7 @@ public class GalleryRecyclerView extends RecyclerView {
             }
         };
         scroller.setTargetPosition(position);
-        layoutManager.startSmoothScroll(scroller);
+        getLayoutManager().startSmoothScroll(scroller);
     }
 
     @Override
@@ -80,7 +90,24 @@ public class GalleryRecyclerView extends RecyclerView {
         if (getChildCount() > 0) {
             int padding = Math.max(0, (getWidth() - getChildAt(0).getWidth()) / 2);
             if (padding != getPaddingLeft() || padding != getPaddingRight()) {
+                laidOutCentred = false;
                 setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
+                // A new layout keeps the items where they are; placing the first one again starts
+                // the row after the new padding.
+                final int first = getChildAdapterPosition(getChildAt(0));
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        scrollToPosition(first);
+                    }
+                });
+                return;
+            }
+            laidOutCentred = true;
+            if (pendingPosition != NO_POSITION) {
+                int position = pendingPosition;
+                pendingPosition = NO_POSITION;
+                scrollToCentre(position);
             }
         }
         applyItemTransformer();
