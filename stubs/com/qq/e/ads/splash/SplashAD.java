@@ -19,6 +19,6 @@ public class SplashAD {
     }
 
     public void fetchAndShowIn(ViewGroup container) {
-        listener.onNoAD(new AdError(5004, "no ad"));
+        listener.onNoAD(new AdError());
     }
 }

@@ -1,22 +1,7 @@
 package com.qq.e.comm.util;
 
 /**
- * Stand-in for the ad SDK's error (the ad service is not rebuilt here): a code and a message.
+ * Stand-in for the ad SDK's error (the ad service is not rebuilt here): what onNoAD is handed.
  */
 public class AdError {
-    private final int errorCode;
-    private final String errorMsg;
-
-    public AdError(int errorCode, String errorMsg) {
-        this.errorCode = errorCode;
-        this.errorMsg = errorMsg;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMsg() {
-        return errorMsg;
-    }
 }

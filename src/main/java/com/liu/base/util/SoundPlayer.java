@@ -21,7 +21,12 @@ public class SoundPlayer {
         mp.release();
     }
 
+    /**
+     * Releases the current player, so that a voice stops with the screen that started it.
+     */
     public void reset(){
+        releasePlayer(mediaPlayer);
+        mediaPlayer = null;
     }
 
     public static SoundPlayer getInstance(){
@@ -36,8 +41,8 @@ public class SoundPlayer {
     }
 
     /**
-     * Each call creates a new player and overwrites the field. A player is released only by its
-     * own completion or error listener.
+     * Each call creates a new player and overwrites the field. A player is released by its own
+     * completion or error listener, or by reset() while it is the current one.
      */
     public void play(Context context, int source) {
         mediaPlayer = MediaPlayer.create(context, source);
@@ -55,6 +60,9 @@ public class SoundPlayer {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 releasePlayer(mp);
+                if (mp == mediaPlayer) {
+                    mediaPlayer = null;
+                }
             }
         });
         mediaPlayer.start();

@@ -156,7 +156,6 @@ public class CoverDrawActivity extends BaseMvpActivity<DigitView, DigitPresenter
 
     @Override
     public void showDigit(int resId, int rndResId, boolean isNew) {
-        targetImage.clearAnimation();
         // Drops any restart or colour step still pending from the previous digit so it cannot
         // recolour the new one.
         blinkHandler.removeCallbacksAndMessages(null);
@@ -184,6 +183,11 @@ public class CoverDrawActivity extends BaseMvpActivity<DigitView, DigitPresenter
             }
         });
 
+        // The old fade, cleared here, must not end into the new picture's colours or frames.
+        if (targetImage.getAnimation() != null) {
+            targetImage.getAnimation().setAnimationListener(null);
+        }
+        targetImage.clearAnimation();
         targetImage.startAnimation(alphaAni);
     }
 

@@ -118,7 +118,6 @@ public class FollowDrawActivity extends BaseMvpActivity<FrameView, DigitFramePre
 
     @Override
     public void showFrames(int resId, AnimationDrawable frames, int rndResId, boolean isNew) {
-        targetImage.clearAnimation();
         // Cancels a frame message still pending from the previous digit so its frames cannot
         // replace the new one.
         handler.removeCallbacksAndMessages(null);
@@ -145,6 +144,11 @@ public class FollowDrawActivity extends BaseMvpActivity<FrameView, DigitFramePre
             }
         });
 
+        // The old fade, cleared here, must not end into the new picture's colours or frames.
+        if (targetImage.getAnimation() != null) {
+            targetImage.getAnimation().setAnimationListener(null);
+        }
+        targetImage.clearAnimation();
         targetImage.startAnimation(alphaAni);
     }
 

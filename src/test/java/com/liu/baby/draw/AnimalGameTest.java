@@ -241,8 +241,9 @@ public class AnimalGameTest {
             assertFalse(board.activity.isFinishing());
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
-            assertNotNull(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-            assertNotNull(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            idle(0);
+            assertTrue(board.activity.isFinishing());
         }
     }
 
@@ -271,7 +272,7 @@ public class AnimalGameTest {
         TextView score = activity.findViewById(R.id.title_text);
         ImageView mark = activity.findViewById(R.id.answer_image);
         String label = activity.getString(R.string.score);
-        assertEquals(label + 0, score.getText().toString());
+        assertEquals("Score: 0", score.getText().toString());
 
         answer(activity, sounds, true);
         assertEquals(label + 1, score.getText().toString());
@@ -279,7 +280,7 @@ public class AnimalGameTest {
         assertTrue(sounds.wasResourcePlayed(R.raw.correct));
 
         answer(activity, sounds, false);
-        assertEquals(label + 0, score.getText().toString());
+        assertEquals("Score: 0", score.getText().toString());
         assertEquals(R.drawable.cross, shown(mark));
         assertTrue(sounds.wasResourcePlayed(R.raw.wrong));
 

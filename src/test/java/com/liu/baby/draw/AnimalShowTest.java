@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -152,6 +153,22 @@ public class AnimalShowTest {
         waitUntil(() -> a.getPresenter().soundsReady());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = StreamSoundPool.class)
+    public void animalShowAndWhatAnimalsEat_theNextAnimalStopsTheSoundsOfTheLastOne() {
+        MainActivity show = startAnimalShow("ALL_ANIMAL_TYPE");
+        waitUntil(() -> ((TextView) show.findViewById(R.id.messageText)).getText().length() > 0);
+        FoodAnimalActivity food = start(FoodAnimalActivity.class);
+        waitUntil(() -> ((ImageView) food.findViewById(R.id.right_image)).getDrawable() instanceof AnimationDrawable);
+        idle(4000);                                // each animal's effect, then its voice
+        tap(show);
+        tap(food);
+        for (StreamSoundPool pool : new StreamSoundPool[]{streams(show, "effectPool"), streams(show, "voicePool"),
+                streams(food, "soundPool2"), streams(food, "soundPool")}) {
+            assertTrue(pool.stopped.contains(pool.streams.get(0)));
+        }
     }
 
     @Test
@@ -321,6 +338,10 @@ public class AnimalShowTest {
     private static ShadowSoundPool pool(BaseMvpActivity<?, ?> a, String field) {
         SoundPool pool = ReflectionHelpers.getField(a.getPresenter(), field);
         return shadowOf(pool);
+    }
+
+    private static StreamSoundPool streams(BaseMvpActivity<?, ?> a, String field) {
+        return Shadow.extract(ReflectionHelpers.getField(a.getPresenter(), field));
     }
 
     private static int resId(Drawable d) {

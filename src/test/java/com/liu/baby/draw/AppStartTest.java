@@ -26,6 +26,8 @@ public class AppStartTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.liu.baby.draw");
         assertEquals(SplashAdActivity.class.getName(), launch.getComponent().getClassName());
+        // Android 13 on refuses WRITE_EXTERNAL_STORAGE, which saving and sharing ask for, to a target of 33 on
+        assertTrue(RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion <= 32);
 
         SplashAdActivity start = Robolectric.buildActivity(SplashAdActivity.class, launch).setup().get();
         start.findViewById(R.id.to_main_button).performClick();

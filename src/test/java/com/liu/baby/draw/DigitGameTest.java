@@ -148,6 +148,7 @@ public class DigitGameTest {
         assertEquals(new PorterDuffColorFilter(Color.GRAY, PorterDuff.Mode.SRC_ATOP), region.getColorFilter());
 
         activity.findViewById(R.id.pen_2).performClick();
+        assertTrue(shadowOf(pool(fragment(activity))).wasResourcePlayed(DrawResourceTables.layoutIdsC[2]));
         region.performClick();
         assertEquals(new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_ATOP), region.getColorFilter());
         assertTrue(region.getDrawable() instanceof AnimationDrawable);
@@ -220,7 +221,9 @@ public class DigitGameTest {
             assertFalse(visible(activity, TILES[n]));
             activity.findViewById(HOLES[n]).performClick();
             assertTrue(visible(activity, MISSES[n]));
-            assertTrue(((ImageView) activity.findViewById(MISSES[n])).getDrawable() instanceof AnimationDrawable);
+            AnimationDrawable miss = (AnimationDrawable) ((ImageView) activity.findViewById(MISSES[n])).getDrawable();
+            int first = shadowOf(miss.getFrame(0)).getCreatedFromResId();
+            assertTrue(first == R.drawable.susliks_empty_anim0_1 || first == R.drawable.susliks_empty_anim1_1);
         }
         // A tick while every hole still shows its miss: no tile, and the game goes on.
         Handler ticks = ReflectionHelpers.getField(fragment(activity), "messageHandler");
@@ -253,7 +256,8 @@ public class DigitGameTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shadowOf(dialog).getMessage().toString().contains("10"));
-        assertNotNull(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(activity.getString(2131624113),
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(0);
         assertTrue(activity.isFinishing());

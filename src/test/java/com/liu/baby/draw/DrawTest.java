@@ -18,7 +18,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.SoundPool;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -52,9 +51,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -132,6 +133,13 @@ public class DrawTest {
      */
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Lets ms pass a frame at a time, each frame drawn in its turn as on a device. */
+    private static void frames(long ms) {
+        for (long t = 0; t < ms; t += 16) {
+            idle(16);
+        }
     }
 
     /** A horizontal finger stroke at height y, from x0 to x1. */
@@ -233,6 +241,23 @@ public class DrawTest {
 
         click(a, R.id.picture_view);               // another sample
         assertNotEquals(first, resOf(picture));
+    }
+
+    @Test
+    public void guideVoice_stopsWhenItsScreenCloses_evenAfterItHasEnded() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        open(DrawAnimalActivity.class, PatternChoosePresenter::openCopyDraw);
+        ShadowMediaPlayer voice = players.get(played().indexOf(R.raw.lao_s02));
+        opened.remove(0).pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, voice.getState());
+
+        // a voice that has played to its end was released by its player: closing asks nothing of it
+        open(CoverDrawActivity.class, PatternChoosePresenter::openCoverDraw);
+        voice = players.get(played().indexOf(com.liu.draw.R.raw.guide_cover_draw));
+        voice.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        idle(2000);
+        assertEquals(ShadowMediaPlayer.State.END, voice.getState());
+        opened.remove(0).pause().stop().destroy();
     }
 
     @Test
@@ -363,15 +388,21 @@ public class DrawTest {
 
     @Test
     public void traceOver_aTapDuringTheFadeKeepsTheNewPictureBlackUntilItsOwnFadeEnds() {
+        // fades run and draw frame by frame as on a device, where clearAnimation ends a fade
+        // through the view's handler
+        ShadowView.setUseRealViewAnimations(true);
+        ShadowView.setUseRealDrawTraversals(true);
         CoverDrawActivity a = open(CoverDrawActivity.class, PatternChoosePresenter::openCoverDraw);
+        ShadowChoreographer.setPaused(true);
         ImageView target = a.findViewById(com.liu.draw.R.id.tgt_hiv);
         View sample = a.findViewById(com.liu.draw.R.id.sample_iv);
         sample.performClick();                     // a second picture fades in
-        new Handler(Looper.getMainLooper()).postDelayed(sample::performClick, 700);
-        idle(0);                                   // and is changed halfway through its fade
+        frames(700);
+        sample.performClick();                     // and is changed halfway through its fade
+        frames(600);
         // the second fade's end would have started the colours 500 ms after the change
         assertEquals(tint(Color.BLACK), target.getColorFilter());
-        idle(600);
+        frames(1500);                              // 500 ms after the third picture's own fade
         assertEquals(tint(Color.RED), target.getColorFilter());
     }
 
@@ -402,16 +433,22 @@ public class DrawTest {
 
     @Test
     public void followSteps_aTapDuringTheFadeDoesNotBringBackTheOldSteps() {
+        // fades run and draw frame by frame as on a device, where clearAnimation ends a fade
+        // through the view's handler
+        ShadowView.setUseRealViewAnimations(true);
+        ShadowView.setUseRealDrawTraversals(true);
         FollowDrawActivity a = open(FollowDrawActivity.class, PatternChoosePresenter::openFollowDraw);
+        ShadowChoreographer.setPaused(true);
         ImageView target = a.findViewById(com.liu.draw.R.id.tgt_hiv);
         View sample = a.findViewById(com.liu.draw.R.id.sample_iv);
         sample.performClick();                     // a second picture fades in
-        new Handler(Looper.getMainLooper()).postDelayed(sample::performClick, 700);
-        idle(0);                                   // and is changed halfway through its fade
+        frames(700);
+        sample.performClick();                     // and is changed halfway through its fade
+        frames(1100);
         // still the third picture itself: the second one's steps would have come 1000 ms after the change
         int picture = indexOf(DrawResources.followAllDrawables, resOf(target));
         assertTrue(picture >= 0);
-        idle(1100);
+        frames(1500);                              // 1000 ms after the third picture's own fade
         assertEquals(followParts(picture).length, ((AnimationDrawable) target.getDrawable()).getNumberOfFrames());
     }
 

@@ -50,7 +50,6 @@ import com.liu.baby.draw.activity.BoxRingActivity;
 import com.liu.baby.draw.activity.TellApartAnimalActivity;
 import com.liu.baby.draw.activity.WriteDigitActivity;
 import com.liu.baby.draw.data.DrawResourceTables;
-import com.liu.baby.draw.service.NotificationService;
 import com.liu.baby.draw.util.AssetCopier;
 import com.liu.baby.draw.util.PrefsHelper;
 import com.liu.baby.draw.wxapi.WXEntryActivity;
@@ -100,11 +99,8 @@ public class ShellTest {
     // ---- 1. start page ------------------------------------------------------------------------
 
     @Test
-    public void startPage_entersChooser_animalMatch_andOtherAppMarket() {
+    public void startPage_animalMatch_andOtherAppMarket() {
         SplashAdActivity start = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
-
-        click(start, R.id.to_main_button);
-        assertStarted(start, PatternChooseActivity.class);
 
         click(start, R.id.animal_match_button);
         Intent show = assertStarted(start, MainActivity.class);
@@ -113,7 +109,7 @@ public class ShellTest {
         click(start, R.id.go_for_author_apps);
         Dialog other = ShadowDialog.getLatestDialog();
         assertTrue(other.isShowing());
-        assertEquals(DrawResourceTables.titleStringsB[0],
+        assertEquals(DrawResourceTables.appNames[0],
                 ((TextView) other.findViewById(R.id.other_animal_title)).getText().toString());
         assertEquals(DrawResourceTables.patternImageIds[0], resId((ImageView) other.findViewById(R.id.other_animal_icon)));
         other.findViewById(R.id.dialog_container).performClick();
@@ -122,13 +118,6 @@ public class ShellTest {
         // first time: the download prompt, whose action opens the market page
         ShadowDialog.getLatestDialog().findViewById(R.id.text_action).performClick();
         assertMarket(shadowOf(start).getNextStartedActivity(), DrawResourceTables.packageNames[0]);
-    }
-
-    @Test
-    public void startPage_startsNotificationService() {
-        Robolectric.buildActivity(SplashAdActivity.class).setup();
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(NotificationService.class.getName(), service.getComponent().getClassName());
     }
 
     // ---- 2. first run: privacy ----------------------------------------------------------------

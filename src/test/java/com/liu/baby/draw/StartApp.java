@@ -2,6 +2,8 @@ package com.liu.baby.draw;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,13 +23,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app with Robolectric as its host: the launcher activity under the manifest's application, with the
  * real classes and resources. Taps the views named in -Dtaps (comma separated view id names, in order) and
- * writes what the screen shows to target/screens/step-N.png after the start and after each tap.
+ * writes what the screen shows to target/screens/step-N.png after the start and after each tap. While the screen
+ * shows a dialog, the taps go to the dialog (its alert buttons are android:id/button1, button2, button3).
  * Run: mvn test -Dtest=StartApp [-Dtaps=to_main_button,...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +52,12 @@ public class StartApp {
         for (int i = 0; i < names.length; i++) {
             String name = names[i].trim();
             int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+            // a showing dialog of the screen takes the taps, as it would the finger's
+            Dialog dialog = dialogOf(activity);
+            View view = dialog != null ? dialog.findViewById(id) : activity.findViewById(id);
             if (view == null) {
-                view = activity.findViewById(id);
-            }
-            if (view == null) {
-                throw new IllegalArgumentException("no view " + name + " on " + activity.getClass().getSimpleName());
+                throw new IllegalArgumentException("no view " + name + " on " + activity.getClass().getSimpleName()
+                        + (dialog != null ? "'s dialog" : ""));
             }
             view.performClick();
             activity = settle(activity);
@@ -75,14 +78,29 @@ public class StartApp {
         return activity;
     }
 
+    /** The newest showing dialog that the activity itself opened, or null. */
+    private static Dialog dialogOf(Activity activity) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context context = shown.get(i).getContext();
+            while (context instanceof ContextWrapper && context != activity) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == activity && shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     private void save(Activity activity, File file) throws Exception {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialogOf(activity);
+        if (dialog != null) {
             View dialogView = dialog.getWindow().getDecorView();
             canvas.save();
             canvas.translate((decor.getWidth() - dialogView.getWidth()) / 2f,

@@ -70,8 +70,8 @@ public class SplashAdActivity extends BaseMvpActivity<ReplayLayer, PatternChoose
 
     /**
      * Only builds the dialog and stores it in appDialog; showOtherAppDialog shows it. Entry 0 of
-     * patternImageIds, titleStringsB and packageNames is read together, so the three tables must line up
-     * by index.
+     * patternImageIds, appNames and packageNames is read together, so the three tables must line
+     * up by index.
      */
     private void showAuthorDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -82,7 +82,7 @@ public class SplashAdActivity extends BaseMvpActivity<ReplayLayer, PatternChoose
         TextView appTitle = dialogView.findViewById(R.id.other_animal_title);
 
         appIcon.setImageResource(DrawResourceTables.patternImageIds[0]);
-        appTitle.setText(DrawResourceTables.titleStringsB[0]);
+        appTitle.setText(DrawResourceTables.appNames[0]);
 
         container.setOnClickListener(new android.view.View.OnClickListener() {
             @Override

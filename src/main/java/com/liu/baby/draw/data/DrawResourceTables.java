@@ -254,16 +254,16 @@ public class DrawResourceTables {
             };
 
 
-    // 资源ID数组，与 pieceImageIdsB 按下标对应
-    public static final int[] pieceImageIdsA = new int[]
+    // 资源ID数组，与 tileIdsC 按下标对应
+    public static final int[] tileIdsB = new int[]
             {
                     2131166574, 2131166582, 2131166583, 2131166584, 2131166585, 2131166586, 2131166587,
                     2131166588, 2131166589, 2131166575, 2131166576, 2131166577, 2131166578, 2131166579, 2131166580, 2131166581
             };
 
 
-    // 资源ID数组，与 pieceImageIdsA 按下标对应
-    public static final int[] pieceImageIdsB = new int[]
+    // 资源ID数组，与 tileIdsB 按下标对应
+    public static final int[] tileIdsC = new int[]
             {
                     2131166590, 2131166598, 2131166599, 2131166600, 2131166601, 2131166602, 2131166603,
                     2131166604, 2131166605, 2131166591, 2131166592, 2131166593, 2131166594, 2131166595, 2131166596, 2131166597
@@ -284,24 +284,6 @@ public class DrawResourceTables {
                     R.drawable.whack_tile_0, R.drawable.whack_tile_1, R.drawable.whack_tile_2, R.drawable.whack_tile_3,
                     R.drawable.whack_tile_4, R.drawable.whack_tile_5, R.drawable.whack_tile_6, R.drawable.whack_tile_7,
                     R.drawable.whack_tile_8, R.drawable.whack_tile_9
-            };
-
-
-    // 点空的动画帧 A，10 帧，与 tileIdsC 按下标对应
-    public static final int[] tileIdsB = new int[]
-            {
-                    R.drawable.whack_miss_a_0, R.drawable.whack_miss_a_1, R.drawable.whack_miss_a_2, R.drawable.whack_miss_a_3,
-                    R.drawable.whack_miss_a_4, R.drawable.whack_miss_a_5, R.drawable.whack_miss_a_6, R.drawable.whack_miss_a_7,
-                    R.drawable.whack_miss_a_8, R.drawable.whack_miss_a_9
-            };
-
-
-    // 点空的动画帧 B，10 帧，与 tileIdsB 按下标对应
-    public static final int[] tileIdsC = new int[]
-            {
-                    R.drawable.whack_miss_b_0, R.drawable.whack_miss_b_1, R.drawable.whack_miss_b_2, R.drawable.whack_miss_b_3,
-                    R.drawable.whack_miss_b_4, R.drawable.whack_miss_b_5, R.drawable.whack_miss_b_6, R.drawable.whack_miss_b_7,
-                    R.drawable.whack_miss_b_8, R.drawable.whack_miss_b_9
             };
 
 

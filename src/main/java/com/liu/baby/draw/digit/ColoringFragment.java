@@ -204,11 +204,11 @@ public class ColoringFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void run() {
                 // Up to 10 streams at once; sound i is keyed by pen index, so pen i plays
-                // badgeIdsA[i].
+                // layoutIdsC[i].
                 soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
                 soundIds = new HashMap();
-                for (int i = 0; i < DrawResourceTables.badgeIdsA.length; i++) {
-                    soundIds.put(i, soundPool.load(getContext(), DrawResourceTables.badgeIdsA[i],
+                for (int i = 0; i < DrawResourceTables.layoutIdsC.length; i++) {
+                    soundIds.put(i, soundPool.load(getContext(), DrawResourceTables.layoutIdsC[i],
                             1));
                 }
                 // load() returns before decoding ends; the first pen's sound is played 500 ms

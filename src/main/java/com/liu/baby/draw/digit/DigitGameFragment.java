@@ -310,7 +310,15 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
         int targetSlot;
 
         // Picks random slots until one is in state 0; a tick with no empty slot shows nothing.
-        if (digitSlots.get(0).currentIndex != 0 && digitSlots.get(1).currentIndex != 0 && digitSlots.get(2).currentIndex != 0 && digitSlots.get(3).currentIndex != 0) return;
+        int emptyCount = 0;
+        for (BoardViews views : digitSlots) {
+            if (views.currentIndex == 0) {
+                emptyCount++;
+            }
+        }
+        if (emptyCount == 0) {
+            return;
+        }
         do {
             targetSlot = (int) (Math.random() * digitSlots.size());
         } while (digitSlots.get(targetSlot).currentIndex != 0);
@@ -402,7 +410,7 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
         Message clearMissMessage = new Message();
         clearMissMessage.what = 3;
         clearMissMessage.obj = targetSlot;
-        // The delay is 30 ms per frame of tileIdsB for both branches; 10 frames give 300 ms.
+        // The delay is 30 ms per frame of tileIdsB for both branches; 16 frames give 480 ms.
         messageHandler.sendMessageDelayed(clearMissMessage, frameDuration * DrawResourceTables.tileIdsB.length);
     }
 

@@ -88,8 +88,8 @@ public class FeelFragment extends BaseFragment {
         Object ob = soundMap.get(count);
         if (ob != null && (ob instanceof Integer)) {
             if (soundPool != null) {
-                playingStreamId = (int) ob;
-                playingStreamId = soundPool.play(playingStreamId, 1, 1, 1, 0, 1.0f);
+                int soundId = (int) ob;
+                playingStreamId = soundPool.play(soundId, 1, 1, 1, 0, 1.0f);
             }
         }
     }

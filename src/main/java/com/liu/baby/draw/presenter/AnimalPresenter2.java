@@ -36,6 +36,8 @@ public class AnimalPresenter2 extends BasePresenter<AnimationManager> {
     private AnimationDrawable frameAnimation;
     private SoundPool voicePool;
     private SoundPool effectPool;
+    private int voiceStreamId;
+    private int effectStreamId;
     private Map effectIds;
     private Map voiceIds;
     private boolean soundsLoaded = false;
@@ -67,24 +69,24 @@ public class AnimalPresenter2 extends BasePresenter<AnimationManager> {
         // no entry until loadSounds has run, so a null here is skipped.
         Object speakId = voiceIds.get(lastIndex);
         if (speakId != null && speakId instanceof Integer) {
-            voicePool.stop((Integer) speakId);
+            voicePool.stop(voiceStreamId);
         }
         speakId = effectIds.get(lastIndex);
         if (speakId != null && speakId instanceof Integer) {
-            effectPool.stop((Integer) speakId);
+            effectPool.stop(effectStreamId);
         }
         speakId = effectIds.get(index);
         if (speakId != null && speakId instanceof Integer) {
             // The effect plays once (loop 0). The voice follows 1200 ms later and repeats once
             // (loop 1), so the two do not overlap at the start.
-            effectPool.play((Integer) speakId, 1.0f, 1.0f, 1, 0, 1.0f);
+            effectStreamId = effectPool.play((Integer) speakId, 1.0f, 1.0f, 1, 0, 1.0f);
         }
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Object speakId = voiceIds.get(index);
                 if (speakId != null && speakId instanceof Integer) {
-                    voicePool.play((Integer) speakId, 1.0f, 1.0f, 1, 1, 1.0f);
+                    voiceStreamId = voicePool.play((Integer) speakId, 1.0f, 1.0f, 1, 1, 1.0f);
                 }
             }
         }, 1200);

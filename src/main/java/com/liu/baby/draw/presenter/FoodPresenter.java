@@ -33,6 +33,8 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
 
     private SoundPool soundPool;
     private SoundPool soundPool2;
+    private int soundStreamId;
+    private int effectStreamId;
 
     private AnimationDrawable frameAnimation;
     
@@ -71,20 +73,18 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
         // The instanceof check also skips indices whose sounds the background pass has not loaded
         // yet.
         if (object != null && object instanceof Integer) {
-            int id = (int) object;
-            soundPool.stop(id);
+            soundPool.stop(soundStreamId);
         }
         // stop previous effect
         object = effectIds.get(previousIndex);
         if (object != null && object instanceof Integer) {
-            int id = (int) object;
-            soundPool2.stop(id);
+            soundPool2.stop(effectStreamId);
         }
         // The effect plays at once; the animal's own sound follows 1900 ms later.
         object = effectIds.get(index);
         if (object != null && object instanceof Integer) {
             int id = (int) object;
-            soundPool2.play(id, 1, 1, 1, 0, 1);
+            effectStreamId = soundPool2.play(id, 1, 1, 1, 0, 1);
         }
         // Posted through handler so onDestroy's removeCallbacksAndMessages cancels a play still
         // pending.
@@ -94,7 +94,7 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
                 Object object = soundIds.get(index);
                 if (object != null && object instanceof Integer) {
                     int id = (int) object;
-                    soundPool.play(id, 1, 1, 1, 0, 1);
+                    soundStreamId = soundPool.play(id, 1, 1, 1, 0, 1);
                 }
             }
         }, 1900);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * 宽高相等的ImageView, the width following the height (HewImageView is the other way round).
+ * 宽高相等的ImageView，宽度随高度
  */
 public class WehImageView extends ImageView {
 
