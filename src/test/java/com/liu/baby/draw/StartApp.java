@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -42,6 +43,8 @@ public class StartApp {
     public void start() throws Exception {
         // the host's part: the placeholder sounds get a length, as a device's media player would read
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // frames come as the clock moves, as on a device, so that a screen's endless animation lets it stop
+        ShadowChoreographer.setPaused(true);
         File dir = new File(System.getProperty("screens", "target/screens"));
         dir.mkdirs();
         Activity activity = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
