@@ -135,6 +135,18 @@ public class DrawTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /**
+     * Opens the screen with fades that run and draw frame by frame as on a device, where clearAnimation
+     * ends a fade through the view's handler; frames(ms) then moves the clock.
+     */
+    private <T extends Activity> T openWithDeviceFades(Class<T> type, Consumer<PatternChoosePresenter> chooser) {
+        ShadowView.setUseRealViewAnimations(true);
+        ShadowView.setUseRealDrawTraversals(true);
+        T activity = open(type, chooser);
+        ShadowChoreographer.setPaused(true);
+        return activity;
+    }
+
     /** Lets ms pass a frame at a time, each frame drawn in its turn as on a device. */
     private static void frames(long ms) {
         for (long t = 0; t < ms; t += 16) {
@@ -388,12 +400,7 @@ public class DrawTest {
 
     @Test
     public void traceOver_aTapDuringTheFadeKeepsTheNewPictureBlackUntilItsOwnFadeEnds() {
-        // fades run and draw frame by frame as on a device, where clearAnimation ends a fade
-        // through the view's handler
-        ShadowView.setUseRealViewAnimations(true);
-        ShadowView.setUseRealDrawTraversals(true);
-        CoverDrawActivity a = open(CoverDrawActivity.class, PatternChoosePresenter::openCoverDraw);
-        ShadowChoreographer.setPaused(true);
+        CoverDrawActivity a = openWithDeviceFades(CoverDrawActivity.class, PatternChoosePresenter::openCoverDraw);
         ImageView target = a.findViewById(com.liu.draw.R.id.tgt_hiv);
         View sample = a.findViewById(com.liu.draw.R.id.sample_iv);
         sample.performClick();                     // a second picture fades in
@@ -433,12 +440,7 @@ public class DrawTest {
 
     @Test
     public void followSteps_aTapDuringTheFadeDoesNotBringBackTheOldSteps() {
-        // fades run and draw frame by frame as on a device, where clearAnimation ends a fade
-        // through the view's handler
-        ShadowView.setUseRealViewAnimations(true);
-        ShadowView.setUseRealDrawTraversals(true);
-        FollowDrawActivity a = open(FollowDrawActivity.class, PatternChoosePresenter::openFollowDraw);
-        ShadowChoreographer.setPaused(true);
+        FollowDrawActivity a = openWithDeviceFades(FollowDrawActivity.class, PatternChoosePresenter::openFollowDraw);
         ImageView target = a.findViewById(com.liu.draw.R.id.tgt_hiv);
         View sample = a.findViewById(com.liu.draw.R.id.sample_iv);
         sample.performClick();                     // a second picture fades in
