@@ -66,7 +66,8 @@ public class BannerAdManager {
      * 显示Banner广告
      */
     public void showBannerAd(Activity activity, String adPosId, ViewGroup container) {
-        // Each call replaces bannerView, so destroyBanner only reaches the most recent banner.
+        // Each call replaces bannerView, so the banner shown before is destroyed first.
+        destroyBanner();
         // This map goes to the view along with the ad request.
         Map<String, String> map=new HashMap<>();
         map.put("tag_b1", "value_b1");

@@ -2,7 +2,6 @@ package com.liu.base.ui;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -186,7 +185,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         if (presenter != null) {
             Bundle bundle = new Bundle();
             // The presenter writes its state into a fresh bundle, which attachPresenter reads back
@@ -194,7 +193,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
             presenter.onCreate(bundle);
             outState.putBundle("KEY_PRESENTER_BUNDLE", bundle);
         }
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     public P getPresenter() {

@@ -13,8 +13,9 @@ import android.widget.TextView;
 import com.liu.base.R;
 
 /**
- * Holds one Dialog from the first show until dismiss. While it exists, show reuses it and its
- * original context.
+ * Holds one Dialog from the first show until dismiss. While it exists, show reuses it when called
+ * with its original context; another screen gets a new one, as the first one's window may be
+ * gone.
  */
 public class LoadingDialog {
 
@@ -49,7 +50,7 @@ public class LoadingDialog {
      * 显示加载对话框
      */
     public void show(Context context, String msg, boolean cancelable) {
-        if (dialog == null) {
+        if (dialog == null || icon.getContext() != context) {
             View view = LayoutInflater.from(context).inflate(R.layout.layout_dialog_loading, null);
             LinearLayout layout = view.findViewById(R.id.id_loading_view);
             icon = view.findViewById(R.id.id_loading_icon);

@@ -51,9 +51,12 @@ public class SoundPlayer {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 releasePlayer(mp);
-                // Returning false means the platform also calls the completion listener after
-                // this.
-                return false;
+                if (mp == mediaPlayer) {
+                    mediaPlayer = null;
+                }
+                // Returning true keeps the platform from calling the completion listener, and so
+                // isPlaying, on the released player.
+                return true;
             }
         });
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

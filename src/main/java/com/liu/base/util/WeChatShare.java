@@ -88,8 +88,9 @@ public class WeChatShare {
         // The thumbnail is a 150×150 square, so a non-square picture is stretched.
         int width = 150;
         localBitmapShare = Bitmap.createScaledBitmap(localBitmap, width, width, true);
-        // The source is recycled here. The scaled copy is recycled inside bitmapToBytes.
-        localBitmap.recycle();
+        // The source is recycled here, unless it is already 150×150 and so is the scaled copy
+        // itself. The scaled copy is recycled inside bitmapToBytes.
+        if (localBitmapShare != localBitmap) localBitmap.recycle();
         msg.thumbData = bitmapToBytes(localBitmapShare, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = createTransaction("img");

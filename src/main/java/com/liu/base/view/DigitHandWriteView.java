@@ -146,10 +146,11 @@ public class DigitHandWriteView extends View {
         if(!p.exists()) p.mkdirs();
         try {
             file.createNewFile();
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
-            out.flush();
-            out.close();
+            // The stream is closed on an I/O error too.
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
+                out.flush();
+            }
             scanFile(file);
             return true;
         } catch (Exception e) {
@@ -171,10 +172,11 @@ public class DigitHandWriteView extends View {
         if(!p.exists()) p.mkdirs();
         try {
             file.createNewFile();
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
-            out.flush();
-            out.close();
+            // The stream is closed on an I/O error too.
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
+                out.flush();
+            }
             scanFile(file);
             return path;
         } catch (Exception e) {

@@ -269,7 +269,7 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
 
         if (soundPool != null) {
@@ -295,11 +295,16 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                loadSounds();
+                // onDestroy waits for loading under way; once it has run, nothing is loaded.
+                synchronized (AnimalPresenter.this) {
+                    if (handler == null) return;
+                    loadSounds();
 
-                // SoundPool.load returns before decoding ends, so some sounds may still be unready
-                // when the dialog hides. The message is handled on the handler's thread.
-                handler.sendEmptyMessageDelayed(0x00, 1 * 1000);
+                    // SoundPool.load returns before decoding ends, so some sounds may still be
+                    // unready when the dialog hides. The message is handled on the handler's
+                    // thread.
+                    handler.sendEmptyMessageDelayed(0x00, 1 * 1000);
+                }
             }
         }).start();
     }

@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +29,11 @@ import com.liu.baby.draw.activity.AnimalFillActivity;
 import com.liu.baby.draw.activity.CharacterActivity;
 import com.liu.baby.draw.activity.GraphFillActivity;
 import com.liu.baby.draw.activity.TellApartAnimalActivity;
+import com.liu.baby.draw.presenter.TellApartAnimalPresenter;
+import com.liu.base.util.WeChatShare;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.liu.baby.draw.data.DrawResourceTables;
 
 import org.junit.Test;
@@ -35,12 +41,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Animal games (issue 5): each screen started as the chooser starts it, then played by touch. */
@@ -289,8 +300,24 @@ public class AnimalGameTest {
         }
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        assertEquals(activity.getString(R.string.dialog_button_share),
-                ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Button share = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(activity.getString(R.string.dialog_button_share), share.getText().toString());
+
+        // sharing sends the congratulation that the dialog shows
+        List<String> shared = new ArrayList<>();
+        IWXAPI api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) {
+                        shared.add(((WXTextObject) ((SendMessageToWX.Req) args[0]).message.mediaObject).text);
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                });
+        ReflectionHelpers.setField(WeChatShare.getInstance(), "api", api);
+        shadowOf(activity.getApplication()).grantPermissions(TellApartAnimalPresenter.STORAGE_PERMISSIONS);
+        share.performClick();
+        idle(0);
+        assertEquals(Arrays.asList(shadowOf(dialog).getMessage().toString()), shared);
     }
 
     @Test
@@ -322,5 +349,14 @@ public class AnimalGameTest {
         assertNotEquals(characters[0], next);
         assertNotEquals(characters[1], next);
         assertEquals(characters[1], second.getText().toString());
+    }
+
+    @Test
+    @Config(shadows = HeldSoundPool.class)
+    public void closedWhileItsSoundsLoad_theLoadingThreadEndsWithoutError() throws Exception {
+        for (Class<?> type : new Class<?>[]{AnimalFillActivity.class, GraphFillActivity.class, CharacterActivity.class}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+            assertNull(type.getSimpleName(), HeldSoundPool.closeWhileLoading(intent, 0));
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.liu.baby.draw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -284,6 +285,17 @@ public class AnimalShowTest {
         assertPlaying(songs.get(7).total);
         idle(1000);
         assertPlaying(songs.get(0).total);
+    }
+
+    @Test
+    @Config(shadows = HeldSoundPool.class)
+    public void closedWhileItsSoundsLoad_theLoadingThreadsEndWithoutError() throws Exception {
+        assertNull(HeldSoundPool.closeWhileLoading(new Intent(context(), BoxRingActivity.class), 0));
+        assertNull(HeldSoundPool.closeWhileLoading(new Intent(context(), FoodAnimalActivity.class), 0));
+        Intent show = new Intent(context(), MainActivity.class).putExtra("KEY_ANIMAL_TYPE", "LAND_ANIMAL_TYPE");
+        assertNull(HeldSoundPool.closeWhileLoading(show, 0));
+        // the show's later sounds start loading 3.5 s after its first ones
+        assertNull(HeldSoundPool.closeWhileLoading(show, 1));
     }
 
     // ---- helpers ----------------------------------------------------------------------------

@@ -3,10 +3,14 @@ package com.liu.baby.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -39,12 +43,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Digit games B (issue 7): count the runners, colour the pictures, whack the digit. */
 @RunWith(RobolectricTestRunner.class)
@@ -261,5 +270,45 @@ public class DigitGameTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(0);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = StreamSoundPool.class)
+    public void countTheRunners_aTapCutsTheIntroShort() throws Exception {
+        DigitActivity activity = start(DigitActivity.class);
+        waitLoaded();
+        StreamSoundPool pool = Shadow.extract(pool(fragment(activity)));
+        activity.findViewById(R.id.icon_run).performClick();
+        assertEquals(pool.streams.subList(0, 1), pool.stopped);
+    }
+
+    @Test
+    public void countTheRunners_closedJustAsARunnerEndsItsPass_noNewPassStarts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DigitActivity.class);
+        ActivityController<DigitActivity> screen = Robolectric.buildActivity(DigitActivity.class, intent).setup();
+        idle(100);
+        // the screen closes in the turn in which a runner ends its pass and posts its next one
+        AtomicBoolean closed = new AtomicBoolean();
+        List<ObjectAnimator> passes = ReflectionHelpers.getField(fragment(screen.get()), "shakeAnimators");
+        for (ObjectAnimator pass : passes) {
+            pass.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    if (!closed.getAndSet(true)) screen.pause().stop().destroy();
+                }
+            });
+        }
+        idle(4500);
+        assertTrue(closed.get());
+        idle(5000);
+    }
+
+    @Test
+    @Config(shadows = HeldSoundPool.class)
+    public void closedWhileItsSoundsLoad_theLoadingThreadEndsWithoutError() throws Exception {
+        for (Class<?> type : new Class<?>[]{DigitActivity.class, ColorActivity.class, InterestDigitActivity.class}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+            assertNull(type.getSimpleName(), HeldSoundPool.closeWhileLoading(intent, 0));
+        }
     }
 }

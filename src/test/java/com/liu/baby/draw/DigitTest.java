@@ -1,6 +1,7 @@
 package com.liu.baby.draw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -294,6 +296,20 @@ public class DigitTest {
         }
     }
 
+    @Test
+    public void cognize_aSecondDigitTappedDuringTheSlideIsTheOnlyOneShown() throws Exception {
+        CognizeDigitActivity activity = start(CognizeDigitActivity.class);
+        waitLoaded();
+        ViewGroup container = activity.findViewById(R.id.fragment_container);
+        activity.findViewById(R.id.options0_iv).performClick();
+        idle(100);
+        activity.findViewById(R.id.options4_iv).performClick();
+        idle(500);
+        assertEquals(1, container.getChildCount());
+        assertTrue(played(R.raw.level2_3));               // digit 4's show
+        assertFalse(played(R.raw.kzj_spanish_blue));      // not digit 0's
+    }
+
     // ---- Job 6: move the digit ----
 
     private static void drag(View card, View target) {
@@ -378,6 +394,18 @@ public class DigitTest {
         assertEquals(y, card.getY(), 0.01f);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    // ---- Jobs 1, 2 and 6: closed while the sounds load ----
+
+    @Test
+    @Config(shadows = HeldSoundPool.class)
+    public void closedWhileItsSoundsLoad_theLoadingThreadEndsWithoutError() throws Exception {
+        for (Class<?> type : new Class<?>[]{ClearDigitActivity.class, CognizeDigitActivity.class,
+                MoveDigitActivity.class}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+            assertNull(type.getSimpleName(), HeldSoundPool.closeWhileLoading(intent, 0));
+        }
     }
 
     // ---- Job 7: music digit (gated; started as the chooser starts it once unlocked) ----

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -50,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +62,7 @@ import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -508,5 +512,36 @@ public class DrawTest {
         assertNotEquals(animal, next);
         assertEquals(DrawResources.fillEmptyDrawables[next], resOf(sample));
         assertTrue(played().contains(AnimalResources.soundsSecondary[next]));
+    }
+
+    @Test
+    @Config(shadows = HeldSoundPool.class)
+    public void fillAnimal_closedWhileItsSoundsLoad_theLoadingThreadEndsWithoutError() throws Exception {
+        assertNull(HeldSoundPool.closeWhileLoading(new Intent(app, FillDrawActivity.class), 0));
+    }
+
+    @Test
+    public void guideVoice_aPlayerErrorReleasesThePlayerOnce() {
+        open(DrawAnimalActivity.class, PatternChoosePresenter::openCopyDraw);
+        ShadowMediaPlayer voice = players.get(played().indexOf(R.raw.lao_s02));
+        voice.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        voice.invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        idle(100);
+        assertEquals(ShadowMediaPlayer.State.END, voice.getState());
+        opened.remove(0).pause().stop().destroy();  // closing asks nothing more of it
+    }
+
+    @Test
+    public void share_aPictureAlreadyOfThumbnailSizeIsSentWithItsThumbnail() throws IOException {
+        Bitmap square = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
+        square.eraseColor(Color.RED);
+        File file = new File(app.getExternalFilesDir(null), "square.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        WeChatShare.getInstance().shareImage(app, file.getPath());
+        assertSharedToWeChat(0);
+        byte[] thumb = ((SendMessageToWX.Req) wechat.get(0)).message.thumbData;
+        assertEquals(Color.RED, BitmapFactory.decodeByteArray(thumb, 0, thumb.length).getPixel(75, 75));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -67,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -312,6 +315,23 @@ public class ShellTest {
         assertFalse(loading.isShowing());
         assertEquals(app.getString(R.string.msg_feedback_success), ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void feedback_aPageClosedWhileSendingTakesItsDialogAlong() {
+        ActivityController<FeedbackActivity> first = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        ((EditText) first.get().findViewById(R.id.feedback_input)).setText("more animals please");
+        click(first.get(), R.id.submit_button);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        first.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+
+        FeedbackActivity second = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) second.findViewById(R.id.feedback_input)).setText("and songs");
+        click(second, R.id.submit_button);
+        loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertSame(second, ((ContextWrapper) loading.getContext()).getBaseContext());
     }
 
     // ---- 8. poetry ----------------------------------------------------------------------------

@@ -294,8 +294,12 @@ public class ClearDigitActivity extends BaseMvpActivity<ResultLayer, EffectPrese
         // called.
         new Thread(new Runnable() {
             public void run() {
-                loadSounds();
-                timerHandler.sendEmptyMessageDelayed(0, 200L);
+                // onDestroy waits for loading under way; once it has run, nothing is loaded.
+                synchronized (ClearDigitActivity.this) {
+                    if (isDestroyed()) return;
+                    loadSounds();
+                    timerHandler.sendEmptyMessageDelayed(0, 200L);
+                }
             }
         }).start();
     }
@@ -334,7 +338,7 @@ public class ClearDigitActivity extends BaseMvpActivity<ResultLayer, EffectPrese
     }
 
     @Override
-    protected void onDestroy() {
+    protected synchronized void onDestroy() {
         // Clearing all messages keeps ticks and a late message 0 from touching views after
         // destroy. The pool is nulled after release so the playback null checks skip it.
         super.onDestroy();

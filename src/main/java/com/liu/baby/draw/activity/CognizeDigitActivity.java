@@ -148,7 +148,11 @@ public class CognizeDigitActivity extends BaseMvpActivity<ScoreLayer, ClickSound
         });
         Animation rightAnim = AnimationUtils.loadAnimation(this, R.anim.push_right_in);
         // Clearing first cancels any animation still running on the panel, so a repeated tap
-        // restarts the slide from the start.
+        // restarts the slide from the start; the old slide's listener goes first, so that it does
+        // not show its digit.
+        if (leftPanel.getAnimation() != null) {
+            leftPanel.getAnimation().setAnimationListener(null);
+        }
         leftPanel.clearAnimation();
         leftPanel.startAnimation(leftAnim);
         rightPanel.clearAnimation();

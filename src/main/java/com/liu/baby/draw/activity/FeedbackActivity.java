@@ -104,7 +104,8 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
         // Drops a pending message so the handler can't dismiss the dialog or finish after the page
-        // is destroyed.
+        // is destroyed; the dialog goes with the page.
         uiHandler.removeCallbacksAndMessages(null);
+        LoadingDialog.getInstance().dismiss();
     }
 }

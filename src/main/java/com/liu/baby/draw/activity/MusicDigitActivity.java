@@ -283,6 +283,8 @@ public class MusicDigitActivity extends BaseMvpActivity<LoadingLayer, MusicPrese
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The next step of a row still playing is not run on the closed screen.
+        playbackHandler.removeCallbacksAndMessages(null);
         AdManager.getInstance().showAd(2);
     }
 }

@@ -286,7 +286,9 @@ public class SplashAdActivity extends BaseMvpActivity<ReplayLayer, PatternChoose
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (appDialog != null) {
+            appDialog.dismiss();
+        }
     }
 
     @Override

@@ -37,14 +37,16 @@ public class MyApplication extends Application {
         // Both statics stay null until onCreate runs.
         instance = this;
         appContext = getApplicationContext();
-        // Replacing the default handler means the crash is not passed on.
+        // Replacing the default handler means the crash is only printed, not passed on.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
+                ex.printStackTrace();
                 try {
                     restartApp();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    android.os.Process.killProcess(android.os.Process.myPid());
                 }
             }
         });

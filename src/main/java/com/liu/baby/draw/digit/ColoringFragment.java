@@ -204,16 +204,20 @@ public class ColoringFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void run() {
                 // Up to 10 streams at once; sound i is keyed by pen index, so pen i plays
-                // layoutIdsC[i].
-                soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-                soundIds = new HashMap();
-                for (int i = 0; i < DrawResourceTables.layoutIdsC.length; i++) {
-                    soundIds.put(i, soundPool.load(getContext(), DrawResourceTables.layoutIdsC[i],
-                            1));
+                // layoutIdsC[i]. onDestroy waits for loading under way; once it has run, nothing
+                // is loaded.
+                synchronized (ColoringFragment.this) {
+                    if (handler == null) return;
+                    soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
+                    soundIds = new HashMap();
+                    for (int i = 0; i < DrawResourceTables.layoutIdsC.length; i++) {
+                        soundIds.put(i, soundPool.load(getContext(),
+                                DrawResourceTables.layoutIdsC[i], 1));
+                    }
+                    // load() returns before decoding ends; the first pen's sound is played 500 ms
+                    // after the last load call, without waiting for completion.
+                    handler.sendEmptyMessageDelayed(0, 500);
                 }
-                // load() returns before decoding ends; the first pen's sound is played 500 ms
-                // after the last load call, without waiting for completion.
-                handler.sendEmptyMessageDelayed(0, 500);
             }
         }).start();
     }
@@ -266,7 +270,16 @@ public class ColoringFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
+        // Drops a pending first-pen or next-round message, which would find no activity.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
     }
 }

@@ -118,9 +118,13 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void run() {
                 // Runs off the main thread. The 200 ms delayed message then hides the loader and
-                // starts play on the main thread.
-                loadSounds();
-                messageHandler.sendEmptyMessageDelayed(0, 200);
+                // starts play on the main thread. onDestroy waits for loading under way; once it
+                // has run, nothing is loaded.
+                synchronized (DigitGameFragment.this) {
+                    if (messageHandler == null) return;
+                    loadSounds();
+                    messageHandler.sendEmptyMessageDelayed(0, 200);
+                }
             }
         }).start();
     }
@@ -171,7 +175,7 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
         if (soundPool != null) {
             soundPool.release();

@@ -237,6 +237,8 @@ public class FeelFragment extends BaseFragment {
         return new Runnable() {
             @Override
             public void run() {
+                // A pass posted just before the screen closed starts nothing on a closed fragment.
+                if (!isAdded()) return;
                 float right = container.getWidth();
                 float left = -images.get(0).getWidth();
                 animateItem(index, "translationX", left, right, randomDelay());
@@ -378,8 +380,12 @@ public class FeelFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                loadSounds();
-                handler.sendEmptyMessageDelayed(0, 200);
+                // onDestroy waits for loading under way; once it has run, nothing is loaded.
+                synchronized (FeelFragment.this) {
+                    if (handler == null) return;
+                    loadSounds();
+                    handler.sendEmptyMessageDelayed(0, 200);
+                }
             }
         }).start();
     }
@@ -410,8 +416,7 @@ public class FeelFragment extends BaseFragment {
                 // Plays feel_card once loading has finished.
                 if (loadedSoundId != -1) {
                     if (soundPool != null) {
-                        soundPool.play(loadedSoundId, 1, 1, 1, 0, 1.0f);
-                        playingStreamId = loadedSoundId;
+                        playingStreamId = soundPool.play(loadedSoundId, 1, 1, 1, 0, 1.0f);
                     }
                 }
             }
@@ -419,7 +424,7 @@ public class FeelFragment extends BaseFragment {
     };
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
         // Listeners are removed before cancel so the end callbacks do not restart passes or post
         // grid updates on a destroyed fragment.

@@ -124,6 +124,8 @@ public class AnimalFillPresenter extends BasePresenter<ImageListHolder> {
         if (soundIds == null) {
             soundIds = new ArrayList<>();
         }
+        // The last round's samples are unloaded before this round's are loaded.
+        for (int id : soundIds) soundPool.unload(id);
         soundIds.clear();
         for (LevelData data : options) {
             int id = soundPool.load(getContext(), data.startIndex, 1);
@@ -148,10 +150,14 @@ public class AnimalFillPresenter extends BasePresenter<ImageListHolder> {
 
             @Override
             public void run() {
-                soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-                loadSoundIds();
-                loadSounds();
-                handler.sendEmptyMessageDelayed(0, 1000);
+                // onDestroy waits for loading under way; once it has run, nothing is loaded.
+                synchronized (AnimalFillPresenter.this) {
+                    if (handler == null) return;
+                    soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
+                    loadSoundIds();
+                    loadSounds();
+                    handler.sendEmptyMessageDelayed(0, 1000);
+                }
             }
         }).start();
     }
@@ -165,8 +171,11 @@ public class AnimalFillPresenter extends BasePresenter<ImageListHolder> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                loadSounds();
-                handler.sendEmptyMessage(0);
+                synchronized (AnimalFillPresenter.this) {
+                    if (handler == null) return;
+                    loadSounds();
+                    handler.sendEmptyMessage(0);
+                }
             }
         }).start();
     }
@@ -462,7 +471,7 @@ public class AnimalFillPresenter extends BasePresenter<ImageListHolder> {
 
     private void shareAnimal() {
         b.a(getContext(), "share_animal_fill");
-        WeChatShare.getInstance().shareText(getContext(), buildWrongMessage(correctCount));
+        WeChatShare.getInstance().shareText(getContext(), buildCorrectMessage(correctCount));
     }
 
 
@@ -546,7 +555,7 @@ public class AnimalFillPresenter extends BasePresenter<ImageListHolder> {
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
         // Releasing the pool and removing pending messages keeps a queued round or sound from
         // running after destroy.

@@ -18,9 +18,9 @@ import com.liu.base.resources.AnimalResources;
 import com.liu.base.util.WeChatShare;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import analytics.core.event.Analytics;
 
@@ -40,7 +40,7 @@ public class AnimalPresenter2 extends BasePresenter<AnimationManager> {
     private int effectStreamId;
     private Map effectIds;
     private Map voiceIds;
-    private boolean soundsLoaded = false;
+    private volatile boolean soundsLoaded = false;
 
     private Handler handler = new Handler() {
         @Override
@@ -210,7 +210,9 @@ public class AnimalPresenter2 extends BasePresenter<AnimationManager> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                loadSounds();
+                synchronized (AnimalPresenter2.this) {
+                    if (handler != null) loadSounds();
+                }
             }
         }).start();
     }
@@ -219,13 +221,13 @@ public class AnimalPresenter2 extends BasePresenter<AnimationManager> {
         // Ten streams on stream type 3 (AudioManager.STREAM_MUSIC). The quality argument has no
         // effect on the platform.
         voicePool = new SoundPool(10, 3, 5);
-        voiceIds = new HashMap();
+        voiceIds = new ConcurrentHashMap();
         // Needs at least five animals, or get throws.
         for (int i = 0; i < 5; i++) {
             voiceIds.put(i, voicePool.load(getContext(), animals.get(i).startIndex, 1));
         }
         effectPool = new SoundPool(10, 3, 5);
-        effectIds = new HashMap();
+        effectIds = new ConcurrentHashMap();
         for (int i = 0; i < 5; i++) {
             effectIds.put(i, effectPool.load(getContext(), animals.get(i).endIndex, 1));
         }
@@ -236,7 +238,7 @@ public class AnimalPresenter2 extends BasePresenter<AnimationManager> {
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
         if (voicePool != null) {
             voicePool.release();
@@ -266,10 +268,14 @@ public class AnimalPresenter2 extends BasePresenter<AnimationManager> {
             @Override
             public void run() {
                 // Runs off the main thread. The show itself is started through the handler.
-                loadAnimals();
-                initSoundPools();
-                handler.sendEmptyMessageDelayed(0, 800);
-                scheduleSoundLoading();
+                // onDestroy waits for loading under way; once it has run, nothing is loaded.
+                synchronized (AnimalPresenter2.this) {
+                    if (handler == null) return;
+                    loadAnimals();
+                    initSoundPools();
+                    handler.sendEmptyMessageDelayed(0, 800);
+                    scheduleSoundLoading();
+                }
             }
         }).start();
     }

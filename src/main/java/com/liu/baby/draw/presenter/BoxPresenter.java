@@ -144,7 +144,7 @@ public class BoxPresenter extends BasePresenter<AnimationHolder> {
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
 
         if (soundPool != null) {
@@ -168,9 +168,13 @@ public class BoxPresenter extends BasePresenter<AnimationHolder> {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                loadItems();
-                loadSounds();
-                handler.sendEmptyMessageDelayed(0, 500);
+                // onDestroy waits for loading under way; once it has run, nothing is loaded.
+                synchronized (BoxPresenter.this) {
+                    if (handler == null) return;
+                    loadItems();
+                    loadSounds();
+                    handler.sendEmptyMessageDelayed(0, 500);
+                }
             }
         });
         thread.start();

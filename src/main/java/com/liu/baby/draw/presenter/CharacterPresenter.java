@@ -149,7 +149,7 @@ public class CharacterPresenter extends BasePresenter<AnimationSwitcher> {
     };
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
 
         if (soundPool != null) {
@@ -173,8 +173,12 @@ public class CharacterPresenter extends BasePresenter<AnimationSwitcher> {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                loadSounds();
-                handler.sendEmptyMessageDelayed(0, 500);
+                // onDestroy waits for loading under way; once it has run, nothing is loaded.
+                synchronized (CharacterPresenter.this) {
+                    if (handler == null) return;
+                    loadSounds();
+                    handler.sendEmptyMessageDelayed(0, 500);
+                }
             }
         });
         thread.start();

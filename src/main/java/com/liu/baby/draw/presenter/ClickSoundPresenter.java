@@ -76,7 +76,7 @@ public class ClickSoundPresenter extends BasePresenter<ScoreLayer> {
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
 
         if (soundPool != null) {
@@ -96,8 +96,12 @@ public class ClickSoundPresenter extends BasePresenter<ScoreLayer> {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                loadSounds();
-                handler.sendEmptyMessageDelayed(0, 500);
+                // onDestroy waits for loading under way; once it has run, nothing is loaded.
+                synchronized (ClickSoundPresenter.this) {
+                    if (handler == null) return;
+                    loadSounds();
+                    handler.sendEmptyMessageDelayed(0, 500);
+                }
             }
         });
         thread.start();

@@ -9,9 +9,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.liu.base.mvp.presenter.BasePresenter;
 import com.liu.base.resources.AnimalResources;
@@ -46,7 +46,7 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
 
     private Map effectIds;
 
-    private boolean soundsLoaded = false;
+    private volatile boolean soundsLoaded = false;
 
     private Handler handler = new Handler() {
         @Override
@@ -157,7 +157,9 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                loadSounds();
+                synchronized (FoodPresenter.this) {
+                    if (handler != null) loadSounds();
+                }
             }
         }).start();
     }
@@ -165,7 +167,7 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
     private void createSoundPools() {
         // create sound pool
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-        soundIds = new HashMap<>();
+        soundIds = new ConcurrentHashMap<>();
 
         // The first five are loaded before the first animal is shown so they can play early; this
         // needs at least five animals.
@@ -177,7 +179,7 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
 
         // create sound pool2
         soundPool2 = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-        effectIds = new HashMap<>();
+        effectIds = new ConcurrentHashMap<>();
 
         for (int i = 0; i < 5; i++) {
             int id = soundPool2.load(getContext(), animals.get(i).endIndex, 1);
@@ -190,7 +192,7 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
         if (soundPool != null) {
             soundPool.release();
@@ -218,12 +220,16 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                loadAnimals();
-                createSoundPools();
-                // Sent before the remaining sounds load, so the first animal appears after 500 ms
-                // without waiting for them.
-                handler.sendEmptyMessageDelayed(0, 500);
-                loadSoundsInBackground();
+                // onDestroy waits for loading under way; once it has run, nothing is loaded.
+                synchronized (FoodPresenter.this) {
+                    if (handler == null) return;
+                    loadAnimals();
+                    createSoundPools();
+                    // Sent before the remaining sounds load, so the first animal appears after
+                    // 500 ms without waiting for them.
+                    handler.sendEmptyMessageDelayed(0, 500);
+                    loadSoundsInBackground();
+                }
             }
         }).start();
     }

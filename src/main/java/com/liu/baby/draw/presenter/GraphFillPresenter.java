@@ -480,15 +480,19 @@ public class GraphFillPresenter extends BasePresenter<ImageGridHolder> {
                 // The pool allows up to 10 simultaneous streams on the music stream. Loading runs
                 // on a separate thread, and message 0 hides the progress 1000 ms after the loads
                 // are issued.
-                soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-                loadEffectSounds();
-                loadTileSounds();
-                handler.sendEmptyMessageDelayed(0,1000);
+                // onDestroy waits for loading under way; once it has run, nothing is loaded.
+                synchronized (GraphFillPresenter.this) {
+                    if (handler == null) return;
+                    soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
+                    loadEffectSounds();
+                    loadTileSounds();
+                    handler.sendEmptyMessageDelayed(0,1000);
+                }
             }
         }).start();
     }
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
         // After release, the null check makes every play and stop helper do nothing. Clearing the
         // handler drops a pending progress hide or round start.

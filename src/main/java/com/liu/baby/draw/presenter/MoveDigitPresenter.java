@@ -341,6 +341,8 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
         if (answerSoundIds == null) {
             answerSoundIds = new ArrayList<>();
         }
+        // The last round's samples are unloaded before this round's are loaded.
+        for (int id : answerSoundIds) soundPool.unload(id);
         answerSoundIds.clear();
         // answerSoundIds follows choices order (indexed by target) and itemSoundIds follows cards
         // order (indexed by dragged image).
@@ -350,6 +352,7 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
         if (itemSoundIds == null) {
             itemSoundIds = new ArrayList<>();
         }
+        for (int id : itemSoundIds) soundPool.unload(id);
         itemSoundIds.clear();
         for (Bounds card : cards) {
             itemSoundIds.add(soundPool.load(getContext(), card.top, 1));
@@ -370,10 +373,14 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
             public void run() {
                 // Ten streams on stream type 3 (AudioManager.STREAM_MUSIC). This pool replaces the
                 // field that startRound later reuses.
-                soundPool = new SoundPool(10, 3, 5);
-                loadEffectSounds();
-                loadItemSounds();
-                handler.sendEmptyMessage(0);
+                // onDestroy waits for loading under way; once it has run, nothing is loaded.
+                synchronized (MoveDigitPresenter.this) {
+                    if (handler == null) return;
+                    soundPool = new SoundPool(10, 3, 5);
+                    loadEffectSounds();
+                    loadItemSounds();
+                    handler.sendEmptyMessage(0);
+                }
             }
         }).start();
     }
@@ -422,8 +429,11 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
             @Override
             public void run() {
                 // Reuses the existing pool, so restartGame must have created it first.
-                loadItemSounds();
-                handler.sendEmptyMessage(0);
+                synchronized (MoveDigitPresenter.this) {
+                    if (handler == null) return;
+                    loadItemSounds();
+                    handler.sendEmptyMessage(0);
+                }
             }
         }).start();
     }
@@ -488,7 +498,7 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         super.onDestroy();
         if (soundPool != null) {
             soundPool.release();

@@ -175,6 +175,8 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
      */
     private void pickAnimalSound() {
         questionType = (int) (Math.random() * 3) + 1;
+        // The last question's sample is unloaded before this one's is loaded.
+        soundPool.unload(animalSoundId);
         animalSoundId = soundPool.load(getContext(), getAnswerResId(), 1);
     }
 
@@ -221,7 +223,7 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
 
     private void shareResult() {
         Analytics.onEvent(getContext(), "share_tell_apart_animal");
-        WeChatShare.getInstance().shareText(getContext(), buildWrongMessage(score));
+        WeChatShare.getInstance().shareText(getContext(), buildCorrectMessage(score));
     }
 
     /**

@@ -14,8 +14,8 @@ public class AssetCopier {
     }
 
     /**
-     * Copies one asset to outPath. Every error is printed and swallowed, so the caller gets no
-     * signal that the copy failed.
+     * Copies one asset to outPath. Every error is printed and swallowed; a file left half written
+     * is deleted, so that a later call writes it again.
      */
     public static void copyAsset(Context context, String assetPath, String outPath) {
         InputStream input = null;
@@ -44,6 +44,7 @@ public class AssetCopier {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (null != output) new File(outPath).delete();
         } finally {
             try {
                 // Closes both streams on every path; either one may still be null if the try block
