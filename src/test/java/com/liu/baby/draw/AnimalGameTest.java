@@ -354,9 +354,6 @@ public class AnimalGameTest {
     @Test
     @Config(shadows = HeldSoundPool.class)
     public void closedWhileItsSoundsLoad_theLoadingThreadEndsWithoutError() throws Exception {
-        for (Class<?> type : new Class<?>[]{AnimalFillActivity.class, GraphFillActivity.class, CharacterActivity.class}) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-            assertNull(type.getSimpleName(), HeldSoundPool.closeWhileLoading(intent, 0));
-        }
+        HeldSoundPool.assertEachClosesWhileLoading(AnimalFillActivity.class, GraphFillActivity.class, CharacterActivity.class);
     }
 }

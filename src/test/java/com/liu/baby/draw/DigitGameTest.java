@@ -3,7 +3,6 @@ package com.liu.baby.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -306,9 +305,6 @@ public class DigitGameTest {
     @Test
     @Config(shadows = HeldSoundPool.class)
     public void closedWhileItsSoundsLoad_theLoadingThreadEndsWithoutError() throws Exception {
-        for (Class<?> type : new Class<?>[]{DigitActivity.class, ColorActivity.class, InterestDigitActivity.class}) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-            assertNull(type.getSimpleName(), HeldSoundPool.closeWhileLoading(intent, 0));
-        }
+        HeldSoundPool.assertEachClosesWhileLoading(DigitActivity.class, ColorActivity.class, InterestDigitActivity.class);
     }
 }

@@ -401,11 +401,7 @@ public class DigitTest {
     @Test
     @Config(shadows = HeldSoundPool.class)
     public void closedWhileItsSoundsLoad_theLoadingThreadEndsWithoutError() throws Exception {
-        for (Class<?> type : new Class<?>[]{ClearDigitActivity.class, CognizeDigitActivity.class,
-                MoveDigitActivity.class}) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-            assertNull(type.getSimpleName(), HeldSoundPool.closeWhileLoading(intent, 0));
-        }
+        HeldSoundPool.assertEachClosesWhileLoading(ClearDigitActivity.class, CognizeDigitActivity.class, MoveDigitActivity.class);
     }
 
     // ---- Job 7: music digit (gated; started as the chooser starts it once unlocked) ----

@@ -1,5 +1,6 @@
 package com.liu.baby.draw;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.media.SoundPool;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -77,5 +79,12 @@ public class HeldSoundPool extends ShadowSoundPool {
         held.join(10000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return thrown.get();
+    }
+
+    /** Each screen, started with a bare intent as the chooser starts it, closes while its sounds load with no error. */
+    static void assertEachClosesWhileLoading(Class<?>... types) throws Exception {
+        for (Class<?> type : types) {
+            assertNull(type.getSimpleName(), closeWhileLoading(new Intent(RuntimeEnvironment.getApplication(), type), 0));
+        }
     }
 }
