@@ -140,7 +140,7 @@ public class ColoringFragment extends BaseFragment implements View.OnClickListen
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((Analytics) null).onEvent(getActivity(),"fill_color_pen_one_action");
+                Analytics.onEvent(getActivity(),"fill_color_pen_one_action");
                 Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_3);
                 penButtons.get(index).startAnimation(animation);
                 if (selectedIndex != -1 && selectedIndex != index) {
@@ -164,7 +164,7 @@ public class ColoringFragment extends BaseFragment implements View.OnClickListen
                 if (clickTime - lastClickTime < 1000) {
                     return;
                 }
-                ((Analytics) null).onEvent(getActivity(),"fill_color_animal_one_action");
+                Analytics.onEvent(getActivity(),"fill_color_animal_one_action");
                 lastClickTime = clickTime;
                 playSound(selectedIndex);
                 regionViews.get(index).setColorFilter(palette[selectedIndex]);
