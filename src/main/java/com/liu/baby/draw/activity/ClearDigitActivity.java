@@ -2,6 +2,8 @@ package com.liu.baby.draw.activity;
 
 import a.c.a.b;
 
+import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
@@ -200,7 +202,7 @@ public class ClearDigitActivity extends BaseMvpActivity<ResultLayer, EffectPrese
      * load returns ids at once while decoding goes on in the background.
      */
     private void loadSounds() {
-        soundPool = new SoundPool(10, 3, 5);
+        soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         sound1Id = soundPool.load(this, R.raw.clear1, 1);
         sound2Id = soundPool.load(this, R.raw.clear2, 1);
         sound3Id = soundPool.load(this, R.raw.clear3, 1);
@@ -215,8 +217,8 @@ public class ClearDigitActivity extends BaseMvpActivity<ResultLayer, EffectPrese
     }
 
     private void requestStoragePermission() {
-        // Only the first entry, write access, is checked. A result of 0 is PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this, storagePermissions[0]) == 0) {
+        // Only the first entry, write access, is checked.
+        if (ContextCompat.checkSelfPermission(this, storagePermissions[0]) == PackageManager.PERMISSION_GRANTED) {
             onPermissionGranted();
         } else {
             // Request code 1 must match the check in onRequestPermissionsResult.
@@ -263,13 +265,13 @@ public class ClearDigitActivity extends BaseMvpActivity<ResultLayer, EffectPrese
     protected void initListeners() {
         digitView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent event) {
-                // Action 0 is ACTION_DOWN and selects. Action 1 is ACTION_UP and only redraws.
+                // ACTION_DOWN selects. ACTION_UP only redraws.
                 // Returning true takes the whole gesture, so the up event still arrives after the
                 // down.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     selectPiece(event);
                 }
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     onTouchReleased(event);
                 }
                 return true;
@@ -325,7 +327,7 @@ public class ClearDigitActivity extends BaseMvpActivity<ResultLayer, EffectPrese
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty grantResults, as on a cancelled request, counts as denied.
         if (requestCode != 1) return;
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             onPermissionGranted();
         } else {
             showShortToast(getString(R.string.tips_get_permission));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Message;
@@ -376,7 +377,7 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
                 // onDestroy waits for loading under way; once it has run, nothing is loaded.
                 synchronized (MoveDigitPresenter.this) {
                     if (handler == null) return;
-                    soundPool = new SoundPool(10, 3, 5);
+                    soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
                     loadEffectSounds();
                     loadItemSounds();
                     handler.sendEmptyMessage(0);
