@@ -80,17 +80,17 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
                 case 2:
                     // 消失动画
                     prepareHideAnimation(msg.arg1);
-                    digitSlots.get(msg.arg1).imageView1.clearAnimation();
-                    digitSlots.get(msg.arg1).imageView1.startAnimation(hideAnimation);
+                    digitSlots.get(msg.arg1).tileView.clearAnimation();
+                    digitSlots.get(msg.arg1).tileView.startAnimation(hideAnimation);
                     // 直接转换状态
                     setSlotState(msg.arg1, 4);
                     break;
                 case 3: // end miss effect
                     BoardViews slot = (BoardViews) msg.obj;
-                    slot.imageView2.setVisibility(View.INVISIBLE);
+                    slot.missView.setVisibility(View.INVISIBLE);
                     // Resets to empty only if the slot is still in the miss state.
-                    if (slot.currentIndex == 1) {
-                        slot.currentIndex = 0;
+                    if (slot.state == 1) {
+                        slot.state = 0;
                     }
                     break;
                 case 4: // end hit effect
@@ -316,7 +316,7 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
         // Picks random slots until one is in state 0; a tick with no empty slot shows nothing.
         int emptyCount = 0;
         for (BoardViews views : digitSlots) {
-            if (views.currentIndex == 0) {
+            if (views.state == 0) {
                 emptyCount++;
             }
         }
@@ -325,13 +325,13 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
         }
         do {
             targetSlot = (int) (Math.random() * digitSlots.size());
-        } while (digitSlots.get(targetSlot).currentIndex != 0);
+        } while (digitSlots.get(targetSlot).state != 0);
         setSlotState(targetSlot, 2);
         preparePopInAnimation(targetSlot);
-        digitSlots.get(targetSlot).imageView1.setImageResource(tileId);
-        digitSlots.get(targetSlot).imageView1.clearAnimation();
-        digitSlots.get(targetSlot).imageView1.startAnimation(popInAnimation);
-        digitSlots.get(targetSlot).imageView1.setVisibility(View.VISIBLE);
+        digitSlots.get(targetSlot).tileView.setImageResource(tileId);
+        digitSlots.get(targetSlot).tileView.clearAnimation();
+        digitSlots.get(targetSlot).tileView.startAnimation(popInAnimation);
+        digitSlots.get(targetSlot).tileView.setVisibility(View.VISIBLE);
     }
 
     private void playSound(int soundObj) {
@@ -347,7 +347,7 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void setSlotState(int slotIndex, int state) {
-        digitSlots.get(slotIndex).currentIndex = state;
+        digitSlots.get(slotIndex).state = state;
     }
 
     private void playHitSound() {
@@ -362,15 +362,15 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
      * 命中动画
      */
     private void startHitEffect(BoardViews targetSlot) {
-        targetSlot.currentIndex = 5;
+        targetSlot.state = 5;
         // Stops the queued hide so the tile is not faded out under the hit effect. This drops
         // every pending what=2 message, not only this slot's.
         messageHandler.removeMessages(2);
         playHitSound();
         loadHitFrames();
-        targetSlot.imageView4.setImageDrawable(hitAnimation);
+        targetSlot.hitView.setImageDrawable(hitAnimation);
         hitAnimation.start();
-        targetSlot.imageView4.setVisibility(View.VISIBLE);
+        targetSlot.hitView.setVisibility(View.VISIBLE);
         Message clearHitMessage = new Message();
         clearHitMessage.what = 4;
         clearHitMessage.obj = targetSlot;
@@ -383,7 +383,7 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
      * 点到空位的动画
      */
     private void startMissEffect(BoardViews targetSlot) {
-        targetSlot.currentIndex = 1;
+        targetSlot.state = 1;
         double rand = Math.random();
         // Same split as the hit sounds: roughly 33%, 44% and 23%.
         int sound = rand < 0.33 ? missSoundA : Math.random() < 0.66 ? missSoundB : missSoundC;
@@ -397,7 +397,7 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
             for (int id : ids) {
                 missAnimationA.addFrame(getResources().getDrawable(id), frameDuration);
             }
-            targetSlot.imageView2.setImageDrawable(missAnimationA);
+            targetSlot.missView.setImageDrawable(missAnimationA);
             missAnimationA.start();
         } else {
             missAnimationB = new AnimationDrawable();
@@ -406,10 +406,10 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
             for (int id : ids) {
                 missAnimationB.addFrame(getResources().getDrawable(id), frameDuration);
             }
-            targetSlot.imageView2.setImageDrawable(missAnimationB);
+            targetSlot.missView.setImageDrawable(missAnimationB);
             missAnimationB.start();
         }
-        targetSlot.imageView2.setVisibility(View.VISIBLE);
+        targetSlot.missView.setVisibility(View.VISIBLE);
 
         Message clearMissMessage = new Message();
         clearMissMessage.what = 3;
@@ -420,12 +420,12 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
 
     private void startCelebrate(Message msg) {
         final BoardViews targetSlot = (BoardViews) msg.obj;
-        targetSlot.currentIndex = 6;
-        targetSlot.imageView4.setVisibility(View.INVISIBLE);
+        targetSlot.state = 6;
+        targetSlot.hitView.setVisibility(View.INVISIBLE);
         loadCelebrateFrames();
-        targetSlot.imageView3.setImageDrawable(celebrateAnimation);
+        targetSlot.burstView.setImageDrawable(celebrateAnimation);
         celebrateAnimation.start();
-        targetSlot.imageView3.setVisibility(View.VISIBLE);
+        targetSlot.burstView.setVisibility(View.VISIBLE);
         Message soundMessage = new Message();
         soundMessage.what = 5;
         soundMessage.obj = msg.obj;
@@ -437,7 +437,7 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
     private void onSlotClicked(BoardViews targetSlot) {
         // Slot states: 0 empty, 1 miss effect, 2 popping in, 3 shown, 4 hiding, 5 hit, 6
         // celebrating, 7 opening. Only 3 and 0 react to a tap.
-        switch (targetSlot.currentIndex) {
+        switch (targetSlot.state) {
             case 3: {
                 Analytics.onEvent(getActivity(), "interest_digit_hit_one_action");
                 startHitEffect(targetSlot);
@@ -456,44 +456,44 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
 
     private void bindSecondSlot(View view) {
         BoardViews slot = new BoardViews();
-        slot.imageView1 = (ImageView) view.findViewById(R.id.view_digit_134_slot2);
+        slot.tileView = (ImageView) view.findViewById(R.id.view_digit_134_slot2);
         slot.container = (FrameLayout) view.findViewById(R.id.container_digit_134_slot2);
-        slot.imageView3 = (ImageView) view.findViewById(R.id.view_digit_134_burst1);
-        slot.imageView2 = (ImageView) view.findViewById(R.id.view_digit_134_miss1);
-        slot.imageView4 = (ImageView) view.findViewById(R.id.view_digit_134_hit1);
+        slot.burstView = (ImageView) view.findViewById(R.id.view_digit_134_burst1);
+        slot.missView = (ImageView) view.findViewById(R.id.view_digit_134_miss1);
+        slot.hitView = (ImageView) view.findViewById(R.id.view_digit_134_hit1);
         ImageView leftTile = (ImageView) view.findViewById(R.id.view_digit_134_number1);
         digitSlots.add(slot);
     }
 
     private void bindFirstSlot(View view) {
         BoardViews slot = new BoardViews();
-        slot.imageView1 = (ImageView) view.findViewById(R.id.view_digit_134_slot1);
+        slot.tileView = (ImageView) view.findViewById(R.id.view_digit_134_slot1);
         slot.container = (FrameLayout) view.findViewById(R.id.container_digit_134_slot1);
-        slot.imageView3 = (ImageView) view.findViewById(R.id.view_digit_134_burst2);
-        slot.imageView2 = (ImageView) view.findViewById(R.id.view_digit_134_miss2);
-        slot.imageView4 = (ImageView) view.findViewById(R.id.view_digit_134_hit2);
+        slot.burstView = (ImageView) view.findViewById(R.id.view_digit_134_burst2);
+        slot.missView = (ImageView) view.findViewById(R.id.view_digit_134_miss2);
+        slot.hitView = (ImageView) view.findViewById(R.id.view_digit_134_hit2);
         ImageView leftTile = (ImageView) view.findViewById(R.id.view_digit_134_number2);
         digitSlots.add(slot);
     }
 
     private void bindThirdSlot(View view) {
         BoardViews slot = new BoardViews();
-        slot.imageView1 = (ImageView) view.findViewById(R.id.view_digit_134_slot3);
+        slot.tileView = (ImageView) view.findViewById(R.id.view_digit_134_slot3);
         slot.container = (FrameLayout) view.findViewById(R.id.container_digit_134_slot3);
-        slot.imageView3 = (ImageView) view.findViewById(R.id.view_digit_134_burst3);
-        slot.imageView2 = (ImageView) view.findViewById(R.id.view_digit_134_miss3);
-        slot.imageView4 = (ImageView) view.findViewById(R.id.view_digit_134_hit3);
+        slot.burstView = (ImageView) view.findViewById(R.id.view_digit_134_burst3);
+        slot.missView = (ImageView) view.findViewById(R.id.view_digit_134_miss3);
+        slot.hitView = (ImageView) view.findViewById(R.id.view_digit_134_hit3);
         ImageView leftTile = (ImageView) view.findViewById(R.id.view_digit_134_number3);
         digitSlots.add(slot);
     }
 
     private void bindFourthSlot(View view) {
         BoardViews slot = new BoardViews();
-        slot.imageView1 = (ImageView) view.findViewById(R.id.view_digit_134_slot4);
+        slot.tileView = (ImageView) view.findViewById(R.id.view_digit_134_slot4);
         slot.container = (FrameLayout) view.findViewById(R.id.container_digit_134_slot4);
-        slot.imageView3 = (ImageView) view.findViewById(R.id.view_digit_134_burst4);
-        slot.imageView2 = (ImageView) view.findViewById(R.id.view_digit_134_miss4);
-        slot.imageView4 = (ImageView) view.findViewById(R.id.view_digit_134_hit4);
+        slot.burstView = (ImageView) view.findViewById(R.id.view_digit_134_burst4);
+        slot.missView = (ImageView) view.findViewById(R.id.view_digit_134_miss4);
+        slot.hitView = (ImageView) view.findViewById(R.id.view_digit_134_hit4);
         ImageView leftTile = (ImageView) view.findViewById(R.id.view_digit_134_number4);
         digitSlots.add(slot);
     }
@@ -516,7 +516,7 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                digitSlots.get(slotIndex).imageView1.setVisibility(View.INVISIBLE);
+                digitSlots.get(slotIndex).tileView.setVisibility(View.INVISIBLE);
                 setSlotState(slotIndex, 0);
             }
         });
@@ -551,8 +551,8 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
 
     private void finishCelebrate(Message msg) {
         final BoardViews targetSlot = (BoardViews) msg.obj;
-        targetSlot.currentIndex = 7;
-        targetSlot.imageView3.setVisibility(View.INVISIBLE);
+        targetSlot.state = 7;
+        targetSlot.burstView.setVisibility(View.INVISIBLE);
         Animation openAnimation = AnimationUtils.loadAnimation(getActivity(), 2130772052);
         openAnimation.setAnimationListener(new  Animation.AnimationListener() {
             @Override
@@ -567,8 +567,8 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
             public void onAnimationEnd(Animation animation) {
                 // The slot is emptied only after the open animation, so no new tile can land on it
                 // sooner.
-                targetSlot.currentIndex = 0;
-                targetSlot.imageView1.setVisibility(View.INVISIBLE);
+                targetSlot.state = 0;
+                targetSlot.tileView.setVisibility(View.INVISIBLE);
                 currentDigit++;
                 // Wraps 20 back to 0. This keeps currentDigit within the 21 keys loaded into
                 // soundIds.
@@ -583,7 +583,7 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
             }
         });
 
-        targetSlot.imageView1.clearAnimation();
-        targetSlot.imageView1.startAnimation(openAnimation);
+        targetSlot.tileView.clearAnimation();
+        targetSlot.tileView.startAnimation(openAnimation);
     }
 }

@@ -4,10 +4,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 /**
- * Plain holder for one container, four images, index starting 0.
+ * Plain holder for one container, four images, state starting 0.
  */
 public class BoardViews {
     public FrameLayout container;
-    public ImageView imageView1, imageView2, imageView3, imageView4;
-    public int currentIndex = 0;
+    public ImageView tileView, missView, burstView, hitView;
+    public int state = 0;
 }
