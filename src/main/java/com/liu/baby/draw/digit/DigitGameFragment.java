@@ -268,9 +268,7 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
         if (soundObj != null) {
             if (soundObj instanceof Integer) {
                 if (soundPool != null) {
-                    int sound;
-                    sound = ((Integer) soundObj);
-                    currentStreamId = soundPool.play(sound, 1f, 1f, 1, 0, 1f);
+                    currentStreamId = soundPool.play((Integer) soundObj, 1f, 1f, 1, 0, 1f);
                 }
             }
         }
@@ -334,14 +332,14 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
         digitSlots.get(targetSlot).tileView.setVisibility(View.VISIBLE);
     }
 
-    private void playSound(int soundObj) {
+    private void playSound(int soundId) {
 
         // Stops the previous stream so only one effect or number sound plays at a time.
         if (soundPool != null && currentStreamId != -1) {
             soundPool.stop(currentStreamId);
         }
-        if (soundPool != null && soundObj != -1) {
-            currentStreamId = soundPool.play(soundObj, 1f, 1f, 1, 0, 1f);
+        if (soundPool != null && soundId != -1) {
+            currentStreamId = soundPool.play(soundId, 1f, 1f, 1, 0, 1f);
         }
 
     }
