@@ -19,7 +19,7 @@ public class ClickSoundPresenter extends BasePresenter<ScoreLayer> {
     private SoundPool soundPool;
     private Map soundIds;
 
-    private int soundId = -1;
+    private int introSoundId = -1;
 
     private int introStreamId = -1;
 
@@ -31,8 +31,8 @@ public class ClickSoundPresenter extends BasePresenter<ScoreLayer> {
             switch (message.what) {
                 case 0: {
                     hideProgress();
-                    if (soundId != -1 && soundPool != null) {
-                        introStreamId = soundPool.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f);
+                    if (introSoundId != -1 && soundPool != null) {
+                        introStreamId = soundPool.play(introSoundId, 1.0f, 1.0f, 1, 0, 1.0f);
                     }
                 }
                 break;
@@ -43,7 +43,7 @@ public class ClickSoundPresenter extends BasePresenter<ScoreLayer> {
     private void loadSounds() {
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         // The intro is loaded first, and its id is kept apart from the indexed sounds.
-        soundId = soundPool.load(getContext(), 2131558450, 1);
+        introSoundId = soundPool.load(getContext(), 2131558450, 1);
 
         soundIds = new HashMap();
         // Exactly 10 sounds, keyed 0..9, so cardIdsC needs at least 10 entries.
