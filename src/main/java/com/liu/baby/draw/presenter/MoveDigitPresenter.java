@@ -118,11 +118,11 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
         }
         // Dropped close enough to one of the targets
         if (minimum <= 4900) {
-            List<ImageView> thumbnails = getView().getImages();
+            List<ImageView> items = getView().getImages();
             // If the view is not among the images, index 0 is used.
             int itemIndex = 0;
-            for (int i = 0; i < thumbnails.size(); i++) {
-                if (item.getId() == thumbnails.get(i).getId()) {
+            for (int i = 0; i < items.size(); i++) {
+                if (item.getId() == items.get(i).getId()) {
                     itemIndex = i;
                     break;
                 }
@@ -449,9 +449,9 @@ public class MoveDigitPresenter extends BasePresenter<ImagePieceHolder> {
     }
 
     private void showScoreDialog() {
-        String score = buildScoreMessage(this.score);
+        String message = buildScoreMessage(this.score);
         new AlertDialog.Builder(getContext())
-                .setMessage(score)
+                .setMessage(message)
                 .setPositiveButton(getContext().getString(R.string.share), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
