@@ -283,12 +283,9 @@ public class FeelFragment extends BaseFragment {
      */
     private void initIndexes() {
         currentIndexes = new ArrayList<>();
-        int index0 = 0;
-        currentIndexes.add(new Integer(index0));
-        int index1 = 0;
-        currentIndexes.add(new Integer(index1));
-        int index2 = 0;
-        currentIndexes.add(new Integer(index2));
+        currentIndexes.add(new Integer(0));
+        currentIndexes.add(new Integer(0));
+        currentIndexes.add(new Integer(0));
     }
 
     /**
@@ -298,13 +295,10 @@ public class FeelFragment extends BaseFragment {
      */
     private void initAnimators() {
         shakeAnimators = new ArrayList<>();
-        ObjectAnimator animator0 = ObjectAnimator.ofInt(new Object(), "",        //动画执行的是哪个对象的属性，objectAnimator的第一个输入
-                1, 2);
-        shakeAnimators.add(animator0);
-        ObjectAnimator animator1 = ObjectAnimator.ofInt(new Object(), "", 1, 2);
-        shakeAnimators.add(animator1);
-        ObjectAnimator animator2 = ObjectAnimator.ofInt(new Object(), "", 1, 2);
-        shakeAnimators.add(animator2);
+        shakeAnimators.add(ObjectAnimator.ofInt(new Object(), "",        //动画执行的是哪个对象的属性，objectAnimator的第一个输入
+                1, 2));
+        shakeAnimators.add(ObjectAnimator.ofInt(new Object(), "", 1, 2));
+        shakeAnimators.add(ObjectAnimator.ofInt(new Object(), "", 1, 2));
 
         flyAnimators = new ArrayList<>();
         flyAnimators.add(ObjectAnimator.ofInt(new Object(), "", 1, 2));
