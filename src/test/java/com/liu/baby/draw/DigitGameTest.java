@@ -288,7 +288,7 @@ public class DigitGameTest {
         idle(100);
         // the screen closes in the turn in which a runner ends its pass and posts its next one
         AtomicBoolean closed = new AtomicBoolean();
-        List<ObjectAnimator> passes = ReflectionHelpers.getField(fragment(screen.get()), "shakeAnimators");
+        List<ObjectAnimator> passes = ReflectionHelpers.getField(fragment(screen.get()), "passAnimators");
         for (ObjectAnimator pass : passes) {
             pass.addListener(new AnimatorListenerAdapter() {
                 @Override

@@ -38,7 +38,7 @@ public class FeelFragment extends BaseFragment {
     private GridView gridView;
     private TextView countText;
 
-    private List<ObjectAnimator> shakeAnimators;
+    private List<ObjectAnimator> passAnimators;
     private List<ObjectAnimator> flyAnimators;
     private List<WehImageView> images;
     private List<Integer> currentIndexes;
@@ -145,13 +145,13 @@ public class FeelFragment extends BaseFragment {
         images.get(index).setTranslationY(0);
         images.get(index).setScaleX(1);
         images.get(index).setScaleY(1);
-        ObjectAnimator shakeAnimator = ObjectAnimator.ofFloat(images.get(index), property,
+        ObjectAnimator passAnimator = ObjectAnimator.ofFloat(images.get(index), property,
                 start, end);
-        shakeAnimator.setDuration(duration);
-        shakeAnimator.addListener(createRestartListener(index));
-        shakeAnimator.start();
+        passAnimator.setDuration(duration);
+        passAnimator.addListener(createRestartListener(index));
+        passAnimator.start();
         // Stored so a tap can cancel this exact animator.
-        shakeAnimators.set(index, shakeAnimator);
+        passAnimators.set(index, passAnimator);
     }
 
     /**
@@ -192,7 +192,7 @@ public class FeelFragment extends BaseFragment {
                     return;
                 }
                 b.a(getActivity(), "feel_digit_one_action");
-                ObjectAnimator animation = shakeAnimators.get(index);
+                ObjectAnimator animation = passAnimators.get(index);
                 // Listeners go first: cancel() also calls onAnimationEnd, which would otherwise
                 // call resetItem and start a new pass under the fly animation.
                 animation.removeAllListeners();
@@ -289,16 +289,16 @@ public class FeelFragment extends BaseFragment {
     }
 
     /**
-     * Dummy animators that are never started. They give shakeAnimators and flyAnimators one
+     * Dummy animators that are never started. They give passAnimators and flyAnimators one
      * non-null entry per slot, which the tap handler and onDestroy need before any real animation
      * exists.
      */
     private void initAnimators() {
-        shakeAnimators = new ArrayList<>();
-        shakeAnimators.add(ObjectAnimator.ofInt(new Object(), "",        //动画执行的是哪个对象的属性，objectAnimator的第一个输入
+        passAnimators = new ArrayList<>();
+        passAnimators.add(ObjectAnimator.ofInt(new Object(), "",        //动画执行的是哪个对象的属性，objectAnimator的第一个输入
                 1, 2));
-        shakeAnimators.add(ObjectAnimator.ofInt(new Object(), "", 1, 2));
-        shakeAnimators.add(ObjectAnimator.ofInt(new Object(), "", 1, 2));
+        passAnimators.add(ObjectAnimator.ofInt(new Object(), "", 1, 2));
+        passAnimators.add(ObjectAnimator.ofInt(new Object(), "", 1, 2));
 
         flyAnimators = new ArrayList<>();
         flyAnimators.add(ObjectAnimator.ofInt(new Object(), "", 1, 2));
@@ -422,7 +422,7 @@ public class FeelFragment extends BaseFragment {
         super.onDestroy();
         // Listeners are removed before cancel so the end callbacks do not restart passes or post
         // grid updates on a destroyed fragment.
-        for (ObjectAnimator animator : shakeAnimators) {
+        for (ObjectAnimator animator : passAnimators) {
             animator.removeAllListeners();
             animator.cancel();
         }
