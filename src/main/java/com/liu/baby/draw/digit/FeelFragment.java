@@ -98,7 +98,7 @@ public class FeelFragment extends BaseFragment {
      * Duration of one pass across the container, from 1500 ms to just under 4500 ms, so the three
      * items move at different speeds.
      */
-    private long randomDelay() {
+    private long randomDuration() {
         double random = Math.random();
         return (long) (random * 3000 + 1500);
     }
@@ -200,12 +200,12 @@ public class FeelFragment extends BaseFragment {
                 float start = images.get(index).getTranslationX();
                 // Ends with the item's centre on the frame's centre, measured from the container's
                 // right edge. The first image's width is used for all three slots.
-                float end = container.getWidth() - (frame.getWidth() / 2) - (images.get(0).getWidth() / 2);
+                float endX = container.getWidth() - (frame.getWidth() / 2) - (images.get(0).getWidth() / 2);
                 // Lifts the item by its Y plus one image height, so it finishes above the
                 // container's top edge.
-                float end1 = -(images.get(index).getY() + (float) images.get(0).getHeight());
-                PropertyValuesHolder translationX = PropertyValuesHolder.ofFloat("translationX", start, end);
-                PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat("translationY", 0, end1);
+                float endY = -(images.get(index).getY() + (float) images.get(0).getHeight());
+                PropertyValuesHolder translationX = PropertyValuesHolder.ofFloat("translationX", start, endX);
+                PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat("translationY", 0, endY);
                 PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.5f, 0.5f);
                 PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.5f, 0.5f);
                 ObjectAnimator flyAnimation = ObjectAnimator.ofPropertyValuesHolder(images.get(index), translationX, translationY, scaleX, scaleY);
@@ -241,7 +241,7 @@ public class FeelFragment extends BaseFragment {
                 if (!isAdded()) return;
                 float right = container.getWidth();
                 float left = -images.get(0).getWidth();
-                animateItem(index, "translationX", left, right, randomDelay());
+                animateItem(index, "translationX", left, right, randomDuration());
             }
         };
     }
