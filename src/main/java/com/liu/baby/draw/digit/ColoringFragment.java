@@ -70,14 +70,14 @@ public class ColoringFragment extends BaseFragment implements View.OnClickListen
     };
 
     private void addRandomFrame() {
-        // belong is in [0, styleIdsA.length); e.g. length 5 and random 0.93 give 4. evenImageIds
+        // picture is in [0, styleIdsA.length); e.g. length 5 and random 0.93 give 4. evenImageIds
         // and oddImageIds must be at least that long.
-        int belong = (int) (Math.random() * DrawResourceTables.styleIdsA.length);
+        int picture = (int) (Math.random() * DrawResourceTables.styleIdsA.length);
         LevelData levelData = new LevelData();
         levelData.points = new ArrayList<>();
         // points[0] is the picture shown before colouring; once coloured, both pictures alternate.
-        levelData.points.add(DrawResourceTables.evenImageIds[belong]);
-        levelData.points.add(DrawResourceTables.oddImageIds[belong]);
+        levelData.points.add(DrawResourceTables.evenImageIds[picture]);
+        levelData.points.add(DrawResourceTables.oddImageIds[picture]);
         frames.add(levelData);
     }
 
