@@ -54,7 +54,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Digit games B (issue 7): count the runners, colour the pictures, whack the digit. */
+/** Digit games: count the runners, colour the pictures, whack the digit. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitGameTest {
 

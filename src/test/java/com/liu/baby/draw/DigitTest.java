@@ -51,7 +51,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Digit games A (issue 7): clear pairs, know the digits, move the digit, music digit. */
+/** Digit games: clear pairs, know the digits, move the digit, music digit. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitTest {
 
