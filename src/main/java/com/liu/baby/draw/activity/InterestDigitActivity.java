@@ -59,7 +59,7 @@ public class InterestDigitActivity extends BaseMvpActivity<PauseLayer, InterestD
         AdManager.getInstance().showBanner(this, bc, adContainer, 2);
 
         digitFragment = new DigitGameFragment();
-        addHiddenFragments(R.id.fragmentContainer, new Fragment[]{digitFragment});
+        addHiddenFragments(R.id.fragmentContainer, digitFragment);
 
         switchFragment(digitFragment);
     }
