@@ -93,7 +93,7 @@ public class ClickSoundPresenter extends BasePresenter<ScoreLayer> {
     public void init() {
         showProgress(getContext().getString(2131624066), false);
 
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 // onDestroy waits for loading under way; once it has run, nothing is loaded.
@@ -103,7 +103,6 @@ public class ClickSoundPresenter extends BasePresenter<ScoreLayer> {
                     handler.sendEmptyMessageDelayed(0, 500);
                 }
             }
-        });
-        thread.start();
+        }).start();
     }
 }
