@@ -424,12 +424,12 @@ public class DigitGameFragment extends BaseFragment implements View.OnClickListe
         targetSlot.burstView.setImageDrawable(celebrateAnimation);
         celebrateAnimation.start();
         targetSlot.burstView.setVisibility(View.VISIBLE);
-        Message soundMessage = new Message();
-        soundMessage.what = 5;
-        soundMessage.obj = msg.obj;
+        Message finishMessage = new Message();
+        finishMessage.what = 5;
+        finishMessage.obj = msg.obj;
         // 83 ms per frame, as in loadCelebrateFrames, so the open step follows the last
         // celebration frame.
-        messageHandler.sendMessageDelayed(soundMessage, 83 * DrawResourceTables.trioIdsA.length);
+        messageHandler.sendMessageDelayed(finishMessage, 83 * DrawResourceTables.trioIdsA.length);
     }
 
     private void onSlotClicked(BoardViews targetSlot) {
