@@ -2,6 +2,7 @@ package com.liu.baby.draw.activity;
 
 import a.c.a.b;
 
+import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -142,8 +143,8 @@ public class DinosaurActivity extends BaseMvpActivity<AnimationController, Anima
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Action 1 is ACTION_UP, so one full tap advances exactly once, on release.
-        if (event.getAction() == 1) {
+        // Acting only on ACTION_UP, one full tap advances exactly once, on release.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             getPresenter().showNextAnimal();
         }
         return super.onTouchEvent(event);
@@ -183,7 +184,7 @@ public class DinosaurActivity extends BaseMvpActivity<AnimationController, Anima
         // Only request code 0 is handled. An empty grantResults, as on a cancelled request, takes
         // the showTitle branch like a denial.
         if (requestCode == 0) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getPresenter().onShareClicked();
             } else {
                 getPresenter().showTitle();
