@@ -2,6 +2,7 @@ package com.liu.baby.draw.presenter;
 
 import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Message;
@@ -218,15 +219,15 @@ public class AnimalPresenter2 extends BasePresenter<AnimationManager> {
     }
 
     private void initSoundPools() {
-        // Ten streams on stream type 3 (AudioManager.STREAM_MUSIC). The quality argument has no
+        // Ten streams on AudioManager.STREAM_MUSIC. The quality argument has no
         // effect on the platform.
-        voicePool = new SoundPool(10, 3, 5);
+        voicePool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         voiceIds = new ConcurrentHashMap();
         // Needs at least five animals, or get throws.
         for (int i = 0; i < 5; i++) {
             voiceIds.put(i, voicePool.load(getContext(), animals.get(i).startIndex, 1));
         }
-        effectPool = new SoundPool(10, 3, 5);
+        effectPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         effectIds = new ConcurrentHashMap();
         for (int i = 0; i < 5; i++) {
             effectIds.put(i, effectPool.load(getContext(), animals.get(i).endIndex, 1));
