@@ -95,17 +95,17 @@ public class BoxRingActivity extends BaseMvpActivity<AnimationHolder, BoxPresent
     }
 
     /**
-     * count is passed straight to setVisibility, so callers must pass View.VISIBLE, INVISIBLE or
+     * visibility is passed straight to setVisibility, so callers must pass View.VISIBLE, INVISIBLE or
      * GONE. The old animation is cleared first so it does not keep the view drawn.
      */
     @Override
-    public void setCount(int count) {
+    public void setRingVisibility(int visibility) {
         ringImage.clearAnimation();
-        ringImage.setVisibility(count);
+        ringImage.setVisibility(visibility);
     }
 
     @Override
-    public void setSpeed(int resId) {
+    public void setBoxImage(int resId) {
         boxImage.setImageResource(resId);
     }
 

@@ -6,12 +6,12 @@ import android.view.animation.Animation;
 import com.liu.base.mvp.view.BaseView;
 
 /**
- * View contract holding one AnimationDrawable together with its count and speed settings.
+ * View contract holding one AnimationDrawable together with its visibility and the box image.
  */
 public interface AnimationHolder extends BaseView {
     void setDrawable(AnimationDrawable animation);
     void setAnimation(Animation animation);
     void setAnimations(Animation light, Animation flip, Animation bounce);
-    void setCount(int count);
-    void setSpeed(int speed);
+    void setRingVisibility(int visibility);
+    void setBoxImage(int resId);
 }

@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -71,21 +72,21 @@ public class BoxPresenter extends BasePresenter<AnimationHolder> {
             Drawable drawable = getContext().getResources().getDrawable(id);
             frameAnimation.addFrame(drawable, 300);
         }
-        ((AnimationHolder)getView()).setDrawable(frameAnimation);
+        getView().setDrawable(frameAnimation);
     }
 
     private void showOpenAnimation() {
         Animation enterAnimation = AnimationUtils.loadAnimation(getContext(), 2130771980);
         enterAnimation.setDuration(1500);
-        ((AnimationHolder)getView()).setAnimation(enterAnimation);
+        getView().setAnimation(enterAnimation);
     }
 
     /**
      * Stops only the stream last started by playRandomSound.
      */
     private void closeBox() {
-        ((AnimationHolder)getView()).setSpeed(2131165372);
-        ((AnimationHolder)getView()).setCount(8);
+        getView().setBoxImage(2131165372);
+        getView().setRingVisibility(View.GONE);
 
         if (soundPool != null && currentStreamId != -1)
             soundPool.stop(currentStreamId);
@@ -193,7 +194,7 @@ public class BoxPresenter extends BasePresenter<AnimationHolder> {
 
         lastClickTime = now;
 
-        ((AnimationHolder)getView()).setSpeed(2131165373);
+        getView().setBoxImage(2131165373);
         playRandomFrames();
         showOpenAnimation();
         playRandomSound();
@@ -206,6 +207,6 @@ public class BoxPresenter extends BasePresenter<AnimationHolder> {
         Animation rotateAnim = AnimationUtils.loadAnimation(getContext(), 2130772050);
         Animation scaleAnim1 = AnimationUtils.loadAnimation(getContext(), 2130771988);
         Animation scaleAnim2 = AnimationUtils.loadAnimation(getContext(), 2130771989);
-        ((AnimationHolder)getView()).setAnimations(rotateAnim, scaleAnim1, scaleAnim2);
+        getView().setAnimations(rotateAnim, scaleAnim1, scaleAnim2);
     }
 }
