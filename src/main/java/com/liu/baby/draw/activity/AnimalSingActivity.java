@@ -49,8 +49,8 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
     private ImageView slotFour;
     private ImageView slotFive;
     private ImageView slotSix;
-    private ImageView slotSeventh;
     private ImageView slotSeven;
+    private ImageView slotEight;
     private TextView labelOne;
     private TextView labelTwo;
     private TextView labelThree;
@@ -79,8 +79,8 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
         slotFour = (ImageView) findViewById(R.id.song_four_image);
         slotFive = (ImageView) findViewById(R.id.song_five_image);
         slotSix = (ImageView) findViewById(R.id.song_six_image);
-        slotSeventh = (ImageView) findViewById(R.id.song_seven_image);
-        slotSeven = (ImageView) findViewById(R.id.song_eight_image);
+        slotSeven = (ImageView) findViewById(R.id.song_seven_image);
+        slotEight = (ImageView) findViewById(R.id.song_eight_image);
         // List order must match the button indexes 0 to 7 in onClick. playFrames and setLabels
         // also need exactly eight entries here.
         animalImages = new ArrayList<>();
@@ -90,8 +90,8 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
         animalImages.add(slotFour);
         animalImages.add(slotFive);
         animalImages.add(slotSix);
-        animalImages.add(slotSeventh);
         animalImages.add(slotSeven);
+        animalImages.add(slotEight);
         labelOne = (TextView) findViewById(R.id.song_one_text);
         labelTwo = (TextView) findViewById(R.id.song_two_text);
         labelThree = (TextView) findViewById(R.id.song_three_text);
