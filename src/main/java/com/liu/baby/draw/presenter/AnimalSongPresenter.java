@@ -48,7 +48,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         int nextIndex = prevIndex + 1;
         // Wraps only when the next index equals songs.size(). With 8 songs, prevIndex 7 gives 0.
         nextIndex = nextIndex == songs.size() ? 0 : nextIndex;
-        ((AnimationPlayer) getView()).setDelay(nextIndex);
+        getView().setDelay(nextIndex);
     }
 
     /**
@@ -63,8 +63,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166543);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624002);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624002);
 
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
         List<Integer> group = new ArrayList<Integer>();
@@ -86,8 +85,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166549);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624004);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624004);
 
         // Two groups here, so showAnimation takes its two-animation branch for this song.
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
@@ -116,8 +114,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
 
         // No enterAnimation is set for this song, so the field keeps whatever default StageData
         // gives it.
-        String label = getContext().getString(2131624081);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624081);
 
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
         List<Integer> group = new ArrayList<Integer>();
@@ -138,8 +135,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166547);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624026);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624026);
 
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
         List<Integer> group = new ArrayList<Integer>();
@@ -161,8 +157,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166551);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624094);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624094);
 
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
         List<Integer> group = new ArrayList<Integer>();
@@ -183,8 +178,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166553);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624098);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624098);
 
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
         List<Integer> group = new ArrayList<Integer>();
@@ -206,8 +200,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166555);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624121);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624121);
 
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
         List<Integer> group = new ArrayList<Integer>();
@@ -229,8 +222,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166557);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624125);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624125);
 
         // Two groups, the same as addSongTwo, so showAnimation builds two frame animations.
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
@@ -313,13 +305,13 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
             return;
         if (groups.size() == 1) {
             List<Integer> ids = groups.get(0);
-            ((AnimationPlayer) getView()).playAnimation(
+            getView().playAnimation(
                     data.enterAnimation,
                     buildAnimation(ids));
         } else if (groups.size() == 2) {
             List<Integer> ids1 = groups.get(0);
             List<Integer> ids2 = groups.get(1);
-            ((AnimationPlayer) getView()).playAnimation(
+            getView().playAnimation(
                     data.enterAnimation, buildAnimation(ids1), buildAnimation(ids2));
         }
     }
@@ -329,7 +321,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
      */
     public void showIcon(int index) {
         StageData data = songs.get(index);
-        ((AnimationPlayer) getView()).setFrame(data.index);
+        getView().setFrame(data.index);
     }
 
     /**
@@ -378,7 +370,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
             animations.add(animationDrawable);
         }
 
-        ((AnimationPlayer) getView()).playFrames(animations);
+        getView().playFrames(animations);
     }
 
     /**
@@ -391,6 +383,6 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
             labels.add(item.label);
         }
 
-        ((AnimationPlayer) getView()).setLabels(labels);
+        getView().setLabels(labels);
     }
 }
