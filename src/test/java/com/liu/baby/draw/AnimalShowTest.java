@@ -208,12 +208,12 @@ public class AnimalShowTest {
         a.findViewById(R.id.song_three_btn).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.song_list_layout).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.player_layout).getVisibility());
-        assertEquals(songs.get(2).index, resId(a.findViewById(R.id.background).getBackground()));
+        assertEquals(songs.get(2).backgroundId, resId(a.findViewById(R.id.background).getBackground()));
         assertTrue(((AnimationDrawable) ((ImageView) a.findViewById(R.id.player_image_one)).getDrawable()).isRunning());
-        assertPlaying(songs.get(2).total);
+        assertPlaying(songs.get(2).songId);
 
         idle(1000);
-        assertPlaying(songs.get(3).total);
+        assertPlaying(songs.get(3).songId);
 
         a.onBackPressed();
         assertEquals(View.VISIBLE, a.findViewById(R.id.song_list_layout).getVisibility());
@@ -282,9 +282,9 @@ public class AnimalShowTest {
         AnimalSingActivity a = start(AnimalSingActivity.class);
         List<StageData> songs = ReflectionHelpers.getField(a.getPresenter(), "songs");
         a.findViewById(R.id.song_eight_btn).performClick();
-        assertPlaying(songs.get(7).total);
+        assertPlaying(songs.get(7).songId);
         idle(1000);
-        assertPlaying(songs.get(0).total);
+        assertPlaying(songs.get(0).songId);
     }
 
     @Test

@@ -185,7 +185,7 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
     }
 
     /**
-     * Resets the background to sky blue, replacing any frame set by setFrame, and stops the
+     * Resets the background to sky blue, replacing any image set by setBackground, and stops the
      * presenter's playback.
      */
     private void showSongList() {
@@ -236,7 +236,7 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
 
     /**
      * Maps buttons to animal indexes 0 to 7. Every song logs the same event name. Back and unknown
-     * ids return before setDelay, so they never start playback.
+     * ids return before startSong, so they never start playback.
      */
     @Override
     public void onClick(View view) {
@@ -281,11 +281,11 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
             default:
                 return;
         }
-        setDelay(animal);
+        startSong(animal);
     }
 
     @Override
-    public void setFrame(final int resId) {
+    public void setBackground(final int resId) {
         background.setBackgroundResource(resId);
     }
 
@@ -294,10 +294,10 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
      * started.
      */
     @Override
-    public void setDelay(int animal) {
+    public void startSong(int animal) {
         songListLayout.setVisibility(View.GONE);
         songListFooter.setVisibility(View.GONE);
-        getPresenter().showIcon(animal);
+        getPresenter().showBackground(animal);
         playerLayout.setVisibility(View.VISIBLE);
         getPresenter().showAnimation(animal);
         getPresenter().playSong(animal);

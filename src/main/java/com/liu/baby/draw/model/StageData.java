@@ -8,10 +8,10 @@ import java.util.List;
  * Plain mutable holder; the lists and the animation start out null.
  */
 public class StageData {
-    public int index;
+    public int backgroundId;
     public String label;
     public List<Integer> ids;
     public List<List<Integer>> groups;
-    public int total;
+    public int songId;
     public Animation enterAnimation;
 }

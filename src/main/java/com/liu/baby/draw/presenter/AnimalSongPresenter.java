@@ -48,13 +48,13 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         int nextIndex = prevIndex + 1;
         // Wraps only when the next index equals songs.size(). With 8 songs, prevIndex 7 gives 0.
         nextIndex = nextIndex == songs.size() ? 0 : nextIndex;
-        getView().setDelay(nextIndex);
+        getView().startSong(nextIndex);
     }
 
     /**
      * Each addSong method builds one StageData. ids are the frames for the list animation, groups
-     * are the frames for showAnimation (one or two groups), index is the id given to setFrame, and
-     * total is the raw resource that playSong plays.
+     * are the frames for showAnimation (one or two groups), backgroundId is the id given to
+     * setBackground, and songId is the raw resource that playSong plays.
      */
     private void addSongOne() {
         StageData stageData = new StageData();
@@ -72,8 +72,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group);
         stageData.groups = groups;
 
-        stageData.index = 2131166541;
-        stageData.total = 2131558714;
+        stageData.backgroundId = 2131166541;
+        stageData.songId = 2131558714;
         stageData.enterAnimation = AnimationUtils.loadAnimation(getContext(), 2130771982);
         songs.add(stageData);
     }
@@ -99,8 +99,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group2);
         stageData.groups = groups;
 
-        stageData.index = 2131166541;
-        stageData.total = 2131558715;
+        stageData.backgroundId = 2131166541;
+        stageData.songId = 2131558715;
         stageData.enterAnimation = AnimationUtils.loadAnimation(getContext(), 2130772031);
         songs.add(stageData);
     }
@@ -123,8 +123,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group);
         stageData.groups = groups;
 
-        stageData.index = 2131166540;
-        stageData.total = 2131558716;
+        stageData.backgroundId = 2131166540;
+        stageData.songId = 2131558716;
         songs.add(stageData);
     }
 
@@ -144,8 +144,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group);
         stageData.groups = groups;
 
-        stageData.index = 2131166540;
-        stageData.total = 2131558717;
+        stageData.backgroundId = 2131166540;
+        stageData.songId = 2131558717;
         stageData.enterAnimation = AnimationUtils.loadAnimation(getContext(), 2130772055);
         songs.add(stageData);
     }
@@ -166,8 +166,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group);
         stageData.groups = groups;
 
-        stageData.index = 2131166540;
-        stageData.total = 2131558718;
+        stageData.backgroundId = 2131166540;
+        stageData.songId = 2131558718;
         songs.add(stageData);
     }
 
@@ -187,8 +187,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group);
         stageData.groups = groups;
 
-        stageData.index = 2131166541;
-        stageData.total = 2131558721;
+        stageData.backgroundId = 2131166541;
+        stageData.songId = 2131558721;
         stageData.enterAnimation = AnimationUtils.loadAnimation(getContext(), 2130772037);
         songs.add(stageData);
     }
@@ -209,8 +209,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group);
         stageData.groups = groups;
 
-        stageData.index = 2131166541;
-        stageData.total = 2131558719;
+        stageData.backgroundId = 2131166541;
+        stageData.songId = 2131558719;
         stageData.enterAnimation = AnimationUtils.loadAnimation(getContext(), 2130772055);
         songs.add(stageData);
     }
@@ -236,8 +236,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group2);
         stageData.groups = groups;
 
-        stageData.index = 2131166540;
-        stageData.total = 2131558720;
+        stageData.backgroundId = 2131166540;
+        stageData.songId = 2131558720;
         songs.add(stageData);
     }
 
@@ -261,7 +261,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
      */
     public void playSong(final int index) {
         StageData stageData = songs.get(index);
-        int resId = stageData.total;
+        int resId = stageData.songId;
 
         stopPlayer();
         player = MediaPlayer.create(getContext(), resId);
@@ -317,11 +317,11 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
     }
 
     /**
-     * Passes the StageData.index resource id, not the list position.
+     * Passes the StageData.backgroundId resource id, not the list position.
      */
-    public void showIcon(int index) {
+    public void showBackground(int index) {
         StageData data = songs.get(index);
-        getView().setFrame(data.index);
+        getView().setBackground(data.backgroundId);
     }
 
     /**
