@@ -87,12 +87,12 @@ public class DinosaurActivity extends BaseMvpActivity<AnimationController, Anima
     }
 
     /**
-     * index goes straight to setBackgroundResource, so it must be a drawable resource id, not a
+     * resId goes straight to setBackgroundResource, so it must be a drawable resource id, not a
      * list position.
      */
     @Override
-    public void setIndex(int index) {
-        backgroundView.setBackgroundResource(index);
+    public void setBackground(int resId) {
+        backgroundView.setBackgroundResource(resId);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class DinosaurActivity extends BaseMvpActivity<AnimationController, Anima
 
     @Override
     protected void initData() {
-        getPresenter().hideBackButton();
+        getPresenter().showBackground();
         getPresenter().showPageIn();
         getPresenter().showExitAnimation();
         getPresenter().start();

@@ -86,9 +86,9 @@ public class MainActivity extends BaseMvpActivity<AnimationManager, AnimalPresen
     }
 
     @Override
-    public void setIndex(int index) {
+    public void setBackground(int resId) {
         // The value is used as a background resource id.
-        backgroundView.setBackgroundResource(index);
+        backgroundView.setBackgroundResource(resId);
     }
 
     @Override

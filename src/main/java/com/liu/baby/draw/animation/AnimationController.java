@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import com.liu.base.mvp.view.BaseView;
 
 /**
- * View contract for driving one animation slot by index and name, with separate enter and exit
+ * View contract for driving one animation slot by background and name, with separate enter and exit
  * animations.
  */
 public interface AnimationController extends BaseView {
@@ -15,6 +15,6 @@ public interface AnimationController extends BaseView {
     void setAnimation(Animation animation);
     void setExitAnimation(Animation animation);
     void setDrawable(AnimationDrawable animation);
-    void setIndex(int index);
+    void setBackground(int resId);
     void setName(String name);
 }

@@ -15,6 +15,6 @@ public interface AnimationManager extends BaseView {
     void setAnimations(Animation light, Animation flip, Animation bounce);
     void setExitAnimation(Animation animation);
     void setDrawable(AnimationDrawable animation);
-    void setIndex(int index);
+    void setBackground(int resId);
     void setName(String name);
 }

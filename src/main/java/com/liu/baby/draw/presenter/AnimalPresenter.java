@@ -156,8 +156,8 @@ public class AnimalPresenter extends BasePresenter<AnimationController> {
         shareApp();
     }
 
-    public void hideBackButton() {
-        getView().setIndex(R.drawable.back);
+    public void showBackground() {
+        getView().setBackground(R.drawable.back);
     }
 
     public void showFirstAnimal() {

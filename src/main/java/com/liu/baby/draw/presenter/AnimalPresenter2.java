@@ -315,15 +315,15 @@ public class AnimalPresenter2 extends BasePresenter<AnimationManager> {
         }
         switch (operator) {
             case 0:
-                getView().setIndex(R.drawable.sea_animals);
+                getView().setBackground(R.drawable.sea_animals);
                 getView().reset();
                 break;
             case 1:
-                getView().setIndex(R.drawable.sky_animals);
+                getView().setBackground(R.drawable.sky_animals);
                 getView().reset();
                 break;
             case 2:
-                getView().setIndex(R.drawable.land_animals);
+                getView().setBackground(R.drawable.land_animals);
                 break;
         }
     }
