@@ -54,9 +54,8 @@ public class AnimalPresenter extends BasePresenter<AnimationController> {
     /**
      * Only sets the displayed name on the view; no sound is played here.
      */
-    private void playAnimalSound(int index) {
-        AnimationController controller = getView();
-        controller.setName(animals.get(index).name);
+    private void showAnimalName(int index) {
+        getView().setName(animals.get(index).name);
     }
 
     private void speakAnimalName(int index) {
@@ -74,22 +73,19 @@ public class AnimalPresenter extends BasePresenter<AnimationController> {
         for (int id : imageIds) {
             frameAnimation.addFrame(getContext().getResources().getDrawable(id), 300);
         }
-        AnimationController controller = getView();
-        controller.setDrawable(frameAnimation);
+        getView().setDrawable(frameAnimation);
     }
 
     private void animateEnter() {
         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.zoom_enter);
-        AnimationController controller = getView();
-        controller.setExitAnimation(anim);
+        getView().setExitAnimation(anim);
     }
 
     private void animateBounce() {
         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.bounce);
         // Overrides whatever duration the bounce resource declares.
         anim.setDuration(1500);
-        AnimationController controller = getView();
-        controller.setAnimation(anim);
+        getView().setAnimation(anim);
     }
 
     private void shareApp() {
@@ -168,7 +164,7 @@ public class AnimalPresenter extends BasePresenter<AnimationController> {
         animateBounce();
         speakAnimalName(index);
         animateEnter();
-        playAnimalSound(index);
+        showAnimalName(index);
     }
 
     public void showNextAnimal() {
@@ -190,7 +186,7 @@ public class AnimalPresenter extends BasePresenter<AnimationController> {
         animateBounce();
         speakAnimalName(index);
         animateEnter();
-        playAnimalSound(index);
+        showAnimalName(index);
     }
 
     public void showExitAnimation() {
