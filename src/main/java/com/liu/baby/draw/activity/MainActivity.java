@@ -37,8 +37,7 @@ public class MainActivity extends BaseMvpActivity<AnimationManager, AnimalPresen
 
     // Leaving is only allowed once the sounds have finished loading.
     private void handleBack() {
-        AnimalPresenter2 ap = getPresenter();
-        if (ap.isSoundsLoaded()) {
+        if (getPresenter().isSoundsLoaded()) {
             super.onBackPressed();
         } else {
             showLongToast(getString(R.string.loading));
@@ -172,8 +171,7 @@ public class MainActivity extends BaseMvpActivity<AnimationManager, AnimalPresen
         // Only ACTION_UP advances, so one tap moves one animal. Touches taken by child views, such
         // as the back button, never reach this method.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            AnimalPresenter2 ap = getPresenter();
-            ap.showNextAnimal();
+            getPresenter().showNextAnimal();
         }
         return super.onTouchEvent(event);
     }
