@@ -68,26 +68,26 @@ public class AnimalPresenter2 extends BasePresenter<AnimationManager> {
         }
         // Keys are boxed ints, matching the int keys used in put. Animals from the sixth on have
         // no entry until loadSounds has run, so a null here is skipped.
-        Object speakId = voiceIds.get(lastIndex);
-        if (speakId != null && speakId instanceof Integer) {
+        Object soundId = voiceIds.get(lastIndex);
+        if (soundId != null && soundId instanceof Integer) {
             voicePool.stop(voiceStreamId);
         }
-        speakId = effectIds.get(lastIndex);
-        if (speakId != null && speakId instanceof Integer) {
+        soundId = effectIds.get(lastIndex);
+        if (soundId != null && soundId instanceof Integer) {
             effectPool.stop(effectStreamId);
         }
-        speakId = effectIds.get(index);
-        if (speakId != null && speakId instanceof Integer) {
+        soundId = effectIds.get(index);
+        if (soundId != null && soundId instanceof Integer) {
             // The effect plays once (loop 0). The voice follows 1200 ms later and repeats once
             // (loop 1), so the two do not overlap at the start.
-            effectStreamId = effectPool.play((Integer) speakId, 1.0f, 1.0f, 1, 0, 1.0f);
+            effectStreamId = effectPool.play((Integer) soundId, 1.0f, 1.0f, 1, 0, 1.0f);
         }
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Object speakId = voiceIds.get(index);
-                if (speakId != null && speakId instanceof Integer) {
-                    voiceStreamId = voicePool.play((Integer) speakId, 1.0f, 1.0f, 1, 1, 1.0f);
+                Object soundId = voiceIds.get(index);
+                if (soundId != null && soundId instanceof Integer) {
+                    voiceStreamId = voicePool.play((Integer) soundId, 1.0f, 1.0f, 1, 1, 1.0f);
                 }
             }
         }, 1200);
@@ -138,24 +138,24 @@ public class AnimalPresenter2 extends BasePresenter<AnimationManager> {
     private void loadAnimals() {
         String type = ((Activity) getContext()).getIntent().getStringExtra("KEY_ANIMAL_TYPE");
         animalIds = new ArrayList<>();
-        int operator = -1;
+        int group = -1;
         // Maps the intent type to a resource group. Any other type falls to the default branch and
         // uses every animal.
         switch (type) {
             case "SEA_ANIMAL_TYPE":
-                operator = 1;
+                group = 1;
                 break;
             case "SKY_ANIMAL_TYPE":
-                operator = 2;
+                group = 2;
                 break;
             case "LAND_ANIMAL_TYPE":
-                operator = 0;
+                group = 0;
                 break;
             case "ALL_ANIMAL_TYPE":
-                operator = 3;
+                group = 3;
                 break;
         }
-        switch (operator) {
+        switch (group) {
             case 0:
                 for (int index : DrawResourceTables.groupOneIndices) {
                     animalIds.add(index);
@@ -296,24 +296,24 @@ public class AnimalPresenter2 extends BasePresenter<AnimationManager> {
 
     public void updateAnimalTypeView() {
         String type = ((Activity) getContext()).getIntent().getStringExtra("KEY_ANIMAL_TYPE");
-        int operator = -1;
+        int typeIndex = -1;
         // The numbering differs from loadAnimals. Only sea and sky reset the view, land only sets
         // its drawable, and all leaves the view unchanged.
         switch (type) {
             case "SEA_ANIMAL_TYPE":
-                operator = 0;
+                typeIndex = 0;
                 break;
             case "SKY_ANIMAL_TYPE":
-                operator = 1;
+                typeIndex = 1;
                 break;
             case "LAND_ANIMAL_TYPE":
-                operator = 2;
+                typeIndex = 2;
                 break;
             case "ALL_ANIMAL_TYPE":
-                operator = 3;
+                typeIndex = 3;
                 break;
         }
-        switch (operator) {
+        switch (typeIndex) {
             case 0:
                 getView().setBackground(R.drawable.sea_animals);
                 getView().reset();
