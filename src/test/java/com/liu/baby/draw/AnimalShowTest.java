@@ -141,7 +141,7 @@ public class AnimalShowTest {
         // flagValues[0] is 1: the animal stands on the right and its food grows on the left.
         assertFrames(right, DrawResourceTables.evenImageIds[0]);
         assertEquals(DrawResourceTables.altImageIds[0], resId(left.getDrawable()));
-        assertTrue(pool(a, "soundPool2").wasResourcePlayed(DrawResourceTables.layoutIdsA[0]));
+        assertTrue(pool(a, "effectPool").wasResourcePlayed(DrawResourceTables.layoutIdsA[0]));
         assertFalse(pool(a, "soundPool").wasResourcePlayed(DrawResourceTables.layoutIdsB[0]));
         idle(1900);
         assertTrue(pool(a, "soundPool").wasResourcePlayed(DrawResourceTables.layoutIdsB[0]));
@@ -167,7 +167,7 @@ public class AnimalShowTest {
         tap(show);
         tap(food);
         for (StreamSoundPool pool : new StreamSoundPool[]{streams(show, "effectPool"), streams(show, "voicePool"),
-                streams(food, "soundPool2"), streams(food, "soundPool")}) {
+                streams(food, "effectPool"), streams(food, "soundPool")}) {
             assertTrue(pool.stopped.contains(pool.streams.get(0)));
         }
     }

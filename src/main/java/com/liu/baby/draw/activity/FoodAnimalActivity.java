@@ -228,6 +228,6 @@ public class FoodAnimalActivity extends BaseMvpActivity<DualAnimationView, FoodP
         // The page-in animation and the exit animation are set up before the presenter starts.
         getPresenter().showPageIn();
         getPresenter().showExitAnimation();
-        getPresenter().start2();
+        getPresenter().start();
     }
 }

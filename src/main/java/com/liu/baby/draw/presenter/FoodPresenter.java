@@ -32,7 +32,7 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
     private long lastSwitchTime;
 
     private SoundPool soundPool;
-    private SoundPool soundPool2;
+    private SoundPool effectPool;
     private int soundStreamId;
     private int effectStreamId;
 
@@ -78,13 +78,13 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
         // stop previous effect
         object = effectIds.get(previousIndex);
         if (object != null && object instanceof Integer) {
-            soundPool2.stop(effectStreamId);
+            effectPool.stop(effectStreamId);
         }
         // The effect plays at once; the animal's own sound follows 1900 ms later.
         object = effectIds.get(index);
         if (object != null && object instanceof Integer) {
             int id = (int) object;
-            effectStreamId = soundPool2.play(id, 1, 1, 1, 0, 1);
+            effectStreamId = effectPool.play(id, 1, 1, 1, 0, 1);
         }
         // Posted through handler so onDestroy's removeCallbacksAndMessages cancels a play still
         // pending.
@@ -127,7 +127,7 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
             soundIds.put(i, id);
         }
         for (int i = 5; i < animals.size(); i++) {
-            int id = soundPool2.load(getContext(), animals.get(i).endIndex, 1);
+            int id = effectPool.load(getContext(), animals.get(i).endIndex, 1);
             effectIds.put(i, id);
         }
         // True once every load call has been issued; SoundPool loads asynchronously, so a sample
@@ -177,12 +177,12 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
             soundIds.put(i, id);
         }
 
-        // create sound pool2
-        soundPool2 = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
+        // create effect pool
+        effectPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         effectIds = new ConcurrentHashMap<>();
 
         for (int i = 0; i < 5; i++) {
-            int id = soundPool2.load(getContext(), animals.get(i).endIndex, 1);
+            int id = effectPool.load(getContext(), animals.get(i).endIndex, 1);
             effectIds.put(i, id);
         }
     }
@@ -198,9 +198,9 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
             soundPool.release();
             soundPool = null;
         }
-        if (soundPool2 != null) {
-            soundPool2.release();
-            soundPool2 = null;
+        if (effectPool != null) {
+            effectPool.release();
+            effectPool = null;
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -214,7 +214,7 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
         getView().setAnimations(animation1, animation2);
     }
 
-    public void start2() {
+    public void start() {
         showProgress(getContext().getString(R.string.please_wait), false);
         // Tables and the first sounds load off the calling thread while the progress dialog is up.
         new Thread(new Runnable() {
