@@ -80,12 +80,12 @@ public class FoodAnimalActivity extends BaseMvpActivity<DualAnimationView, FoodP
     }
 
     /**
-     * Position 0 puts the animated frame on the left and shows the `left` resource growing on the
-     * right. Any other position mirrors this. The `left` image always goes on the side opposite
+     * Position 0 puts the animated frame on the left and shows the `food` resource growing on the
+     * right. Any other position mirrors this. The `food` image always goes on the side opposite
      * the frame.
      */
     @Override
-    public void setFrame(int position, AnimationDrawable frame, int left) {
+    public void setFrame(int position, AnimationDrawable frame, int food) {
         if(position == 0) {
             // Stops any grow or shrink still running from the previous round before the new
             // drawable is set.
@@ -97,7 +97,7 @@ public class FoodAnimalActivity extends BaseMvpActivity<DualAnimationView, FoodP
             leftSubImage.clearAnimation();
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.swingalong);
             leftSubImage.startAnimation(animation);
-            showWithAnimation(rightImage, left);
+            showWithAnimation(rightImage, food);
             rightSubImage.setImageResource(R.drawable.p9_1_theme);
             rightSubImage.clearAnimation();
         } else {
@@ -108,7 +108,7 @@ public class FoodAnimalActivity extends BaseMvpActivity<DualAnimationView, FoodP
             rightSubImage.clearAnimation();
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.swingalong);
             rightSubImage.startAnimation(animation);
-            showWithAnimation(leftImage, left);
+            showWithAnimation(leftImage, food);
             leftSubImage.setImageResource(R.drawable.p9_1_theme);
             leftSubImage.clearAnimation();
         }

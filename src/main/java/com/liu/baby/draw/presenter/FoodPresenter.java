@@ -108,11 +108,11 @@ public class FoodPresenter extends BasePresenter<DualAnimationView> {
         for (int id : imageIds) {
             frameAnimation.addFrame(getContext().getResources().getDrawable(id), 300);
         }
-        // delay comes from flagValues and the third argument from altImageIds, both set in
+        // position comes from flagValues and food from altImageIds, both set in
         // loadAnimals.
-        int delay = animals.get(index).delay;
-        int delay2 = animals.get(index).frames;
-        getView().setFrame(delay, frameAnimation, delay2);
+        int position = animals.get(index).delay;
+        int food = animals.get(index).frames;
+        getView().setFrame(position, frameAnimation, food);
     }
 
     private void shareApp() {
