@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 4: animal shows and songs, each started with the Intent the chooser sends. The presenters
+ * Animal shows and songs, each started with the Intent the chooser sends. The presenters
  * are instrumented so that their System.currentTimeMillis follows Robolectric's clock (which starts
  * near 0), and the Choreographer is paused so that only idle(ms) moves that clock.
  */
@@ -73,7 +73,7 @@ public class AnimalShowTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
 
-    // ---- jobs -------------------------------------------------------------------------------
+    // ---- what each screen does --------------------------------------------------------------
 
     @Test
     public void animalShow_eachTypeShowsItsFirstAnimalWithNameSoundsAndNextOnTap() {
@@ -223,7 +223,7 @@ public class AnimalShowTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- rules the jobs rest on -------------------------------------------------------------
+    // ---- rules the screens rest on ----------------------------------------------------------
 
     @Test
     public void animalShow_tapWithinThreeSecondsOfTheLastSwitchIsIgnored() {
