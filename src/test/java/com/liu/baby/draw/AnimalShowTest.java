@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 4: animal shows and songs, each started with the Intent the chooser sends. The presenters
+ * Animal shows and songs, each started with the Intent the chooser sends. The presenters
  * are instrumented so that their System.currentTimeMillis follows Robolectric's clock (which starts
  * near 0), and the Choreographer is paused so that only idle(ms) moves that clock.
  */
@@ -73,7 +73,7 @@ public class AnimalShowTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
 
-    // ---- jobs -------------------------------------------------------------------------------
+    // ---- what each screen does --------------------------------------------------------------
 
     @Test
     public void animalShow_eachTypeShowsItsFirstAnimalWithNameSoundsAndNextOnTap() {
@@ -141,7 +141,7 @@ public class AnimalShowTest {
         // flagValues[0] is 1: the animal stands on the right and its food grows on the left.
         assertFrames(right, DrawResourceTables.evenImageIds[0]);
         assertEquals(DrawResourceTables.altImageIds[0], resId(left.getDrawable()));
-        assertTrue(pool(a, "soundPool2").wasResourcePlayed(DrawResourceTables.layoutIdsA[0]));
+        assertTrue(pool(a, "effectPool").wasResourcePlayed(DrawResourceTables.layoutIdsA[0]));
         assertFalse(pool(a, "soundPool").wasResourcePlayed(DrawResourceTables.layoutIdsB[0]));
         idle(1900);
         assertTrue(pool(a, "soundPool").wasResourcePlayed(DrawResourceTables.layoutIdsB[0]));
@@ -167,7 +167,7 @@ public class AnimalShowTest {
         tap(show);
         tap(food);
         for (StreamSoundPool pool : new StreamSoundPool[]{streams(show, "effectPool"), streams(show, "voicePool"),
-                streams(food, "soundPool2"), streams(food, "soundPool")}) {
+                streams(food, "effectPool"), streams(food, "soundPool")}) {
             assertTrue(pool.stopped.contains(pool.streams.get(0)));
         }
     }
@@ -208,12 +208,12 @@ public class AnimalShowTest {
         a.findViewById(R.id.song_three_btn).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.song_list_layout).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.player_layout).getVisibility());
-        assertEquals(songs.get(2).index, resId(a.findViewById(R.id.background).getBackground()));
+        assertEquals(songs.get(2).backgroundId, resId(a.findViewById(R.id.background).getBackground()));
         assertTrue(((AnimationDrawable) ((ImageView) a.findViewById(R.id.player_image_one)).getDrawable()).isRunning());
-        assertPlaying(songs.get(2).total);
+        assertPlaying(songs.get(2).songId);
 
         idle(1000);
-        assertPlaying(songs.get(3).total);
+        assertPlaying(songs.get(3).songId);
 
         a.onBackPressed();
         assertEquals(View.VISIBLE, a.findViewById(R.id.song_list_layout).getVisibility());
@@ -223,7 +223,7 @@ public class AnimalShowTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- rules the jobs rest on -------------------------------------------------------------
+    // ---- rules the screens rest on ----------------------------------------------------------
 
     @Test
     public void animalShow_tapWithinThreeSecondsOfTheLastSwitchIsIgnored() {
@@ -282,9 +282,9 @@ public class AnimalShowTest {
         AnimalSingActivity a = start(AnimalSingActivity.class);
         List<StageData> songs = ReflectionHelpers.getField(a.getPresenter(), "songs");
         a.findViewById(R.id.song_eight_btn).performClick();
-        assertPlaying(songs.get(7).total);
+        assertPlaying(songs.get(7).songId);
         idle(1000);
-        assertPlaying(songs.get(0).total);
+        assertPlaying(songs.get(0).songId);
     }
 
     @Test

@@ -49,8 +49,8 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
     private ImageView slotFour;
     private ImageView slotFive;
     private ImageView slotSix;
-    private ImageView slotSeventh;
     private ImageView slotSeven;
+    private ImageView slotEight;
     private TextView labelOne;
     private TextView labelTwo;
     private TextView labelThree;
@@ -79,8 +79,8 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
         slotFour = (ImageView) findViewById(R.id.song_four_image);
         slotFive = (ImageView) findViewById(R.id.song_five_image);
         slotSix = (ImageView) findViewById(R.id.song_six_image);
-        slotSeventh = (ImageView) findViewById(R.id.song_seven_image);
-        slotSeven = (ImageView) findViewById(R.id.song_eight_image);
+        slotSeven = (ImageView) findViewById(R.id.song_seven_image);
+        slotEight = (ImageView) findViewById(R.id.song_eight_image);
         // List order must match the button indexes 0 to 7 in onClick. playFrames and setLabels
         // also need exactly eight entries here.
         animalImages = new ArrayList<>();
@@ -90,8 +90,8 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
         animalImages.add(slotFour);
         animalImages.add(slotFive);
         animalImages.add(slotSix);
-        animalImages.add(slotSeventh);
         animalImages.add(slotSeven);
+        animalImages.add(slotEight);
         labelOne = (TextView) findViewById(R.id.song_one_text);
         labelTwo = (TextView) findViewById(R.id.song_two_text);
         labelThree = (TextView) findViewById(R.id.song_three_text);
@@ -185,7 +185,7 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
     }
 
     /**
-     * Resets the background to sky blue, replacing any frame set by setFrame, and stops the
+     * Resets the background to sky blue, replacing any image set by setBackground, and stops the
      * presenter's playback.
      */
     private void showSongList() {
@@ -236,7 +236,7 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
 
     /**
      * Maps buttons to animal indexes 0 to 7. Every song logs the same event name. Back and unknown
-     * ids return before setDelay, so they never start playback.
+     * ids return before startSong, so they never start playback.
      */
     @Override
     public void onClick(View view) {
@@ -281,11 +281,11 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
             default:
                 return;
         }
-        setDelay(animal);
+        startSong(animal);
     }
 
     @Override
-    public void setFrame(final int resId) {
+    public void setBackground(final int resId) {
         background.setBackgroundResource(resId);
     }
 
@@ -294,10 +294,10 @@ public class AnimalSingActivity extends BaseMvpActivity<AnimationPlayer, AnimalS
      * started.
      */
     @Override
-    public void setDelay(int animal) {
+    public void startSong(int animal) {
         songListLayout.setVisibility(View.GONE);
         songListFooter.setVisibility(View.GONE);
-        getPresenter().showIcon(animal);
+        getPresenter().showBackground(animal);
         playerLayout.setVisibility(View.VISIBLE);
         getPresenter().showAnimation(animal);
         getPresenter().playSong(animal);

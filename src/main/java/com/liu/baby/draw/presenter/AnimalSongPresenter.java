@@ -48,13 +48,13 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         int nextIndex = prevIndex + 1;
         // Wraps only when the next index equals songs.size(). With 8 songs, prevIndex 7 gives 0.
         nextIndex = nextIndex == songs.size() ? 0 : nextIndex;
-        ((AnimationPlayer) getView()).setDelay(nextIndex);
+        getView().startSong(nextIndex);
     }
 
     /**
      * Each addSong method builds one StageData. ids are the frames for the list animation, groups
-     * are the frames for showAnimation (one or two groups), index is the id given to setFrame, and
-     * total is the raw resource that playSong plays.
+     * are the frames for showAnimation (one or two groups), backgroundId is the id given to
+     * setBackground, and songId is the raw resource that playSong plays.
      */
     private void addSongOne() {
         StageData stageData = new StageData();
@@ -63,8 +63,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166543);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624002);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624002);
 
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
         List<Integer> group = new ArrayList<Integer>();
@@ -73,8 +72,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group);
         stageData.groups = groups;
 
-        stageData.index = 2131166541;
-        stageData.total = 2131558714;
+        stageData.backgroundId = 2131166541;
+        stageData.songId = 2131558714;
         stageData.enterAnimation = AnimationUtils.loadAnimation(getContext(), 2130771982);
         songs.add(stageData);
     }
@@ -86,8 +85,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166549);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624004);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624004);
 
         // Two groups here, so showAnimation takes its two-animation branch for this song.
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
@@ -101,8 +99,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group2);
         stageData.groups = groups;
 
-        stageData.index = 2131166541;
-        stageData.total = 2131558715;
+        stageData.backgroundId = 2131166541;
+        stageData.songId = 2131558715;
         stageData.enterAnimation = AnimationUtils.loadAnimation(getContext(), 2130772031);
         songs.add(stageData);
     }
@@ -116,8 +114,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
 
         // No enterAnimation is set for this song, so the field keeps whatever default StageData
         // gives it.
-        String label = getContext().getString(2131624081);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624081);
 
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
         List<Integer> group = new ArrayList<Integer>();
@@ -126,8 +123,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group);
         stageData.groups = groups;
 
-        stageData.index = 2131166540;
-        stageData.total = 2131558716;
+        stageData.backgroundId = 2131166540;
+        stageData.songId = 2131558716;
         songs.add(stageData);
     }
 
@@ -138,8 +135,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166547);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624026);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624026);
 
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
         List<Integer> group = new ArrayList<Integer>();
@@ -148,8 +144,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group);
         stageData.groups = groups;
 
-        stageData.index = 2131166540;
-        stageData.total = 2131558717;
+        stageData.backgroundId = 2131166540;
+        stageData.songId = 2131558717;
         stageData.enterAnimation = AnimationUtils.loadAnimation(getContext(), 2130772055);
         songs.add(stageData);
     }
@@ -161,8 +157,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166551);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624094);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624094);
 
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
         List<Integer> group = new ArrayList<Integer>();
@@ -171,8 +166,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group);
         stageData.groups = groups;
 
-        stageData.index = 2131166540;
-        stageData.total = 2131558718;
+        stageData.backgroundId = 2131166540;
+        stageData.songId = 2131558718;
         songs.add(stageData);
     }
 
@@ -183,8 +178,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166553);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624098);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624098);
 
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
         List<Integer> group = new ArrayList<Integer>();
@@ -193,8 +187,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group);
         stageData.groups = groups;
 
-        stageData.index = 2131166541;
-        stageData.total = 2131558721;
+        stageData.backgroundId = 2131166541;
+        stageData.songId = 2131558721;
         stageData.enterAnimation = AnimationUtils.loadAnimation(getContext(), 2130772037);
         songs.add(stageData);
     }
@@ -206,8 +200,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166555);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624121);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624121);
 
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
         List<Integer> group = new ArrayList<Integer>();
@@ -216,8 +209,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group);
         stageData.groups = groups;
 
-        stageData.index = 2131166541;
-        stageData.total = 2131558719;
+        stageData.backgroundId = 2131166541;
+        stageData.songId = 2131558719;
         stageData.enterAnimation = AnimationUtils.loadAnimation(getContext(), 2130772055);
         songs.add(stageData);
     }
@@ -229,8 +222,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         ids.add(2131166557);
         stageData.ids = ids;
 
-        String label = getContext().getString(2131624125);
-        stageData.label = label;
+        stageData.label = getContext().getString(2131624125);
 
         // Two groups, the same as addSongTwo, so showAnimation builds two frame animations.
         List<List<Integer>> groups = new ArrayList<List<Integer>>();
@@ -244,8 +236,8 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
         groups.add(group2);
         stageData.groups = groups;
 
-        stageData.index = 2131166540;
-        stageData.total = 2131558720;
+        stageData.backgroundId = 2131166540;
+        stageData.songId = 2131558720;
         songs.add(stageData);
     }
 
@@ -269,7 +261,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
      */
     public void playSong(final int index) {
         StageData stageData = songs.get(index);
-        int resId = stageData.total;
+        int resId = stageData.songId;
 
         stopPlayer();
         player = MediaPlayer.create(getContext(), resId);
@@ -313,23 +305,23 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
             return;
         if (groups.size() == 1) {
             List<Integer> ids = groups.get(0);
-            ((AnimationPlayer) getView()).playAnimation(
+            getView().playAnimation(
                     data.enterAnimation,
                     buildAnimation(ids));
         } else if (groups.size() == 2) {
             List<Integer> ids1 = groups.get(0);
             List<Integer> ids2 = groups.get(1);
-            ((AnimationPlayer) getView()).playAnimation(
+            getView().playAnimation(
                     data.enterAnimation, buildAnimation(ids1), buildAnimation(ids2));
         }
     }
 
     /**
-     * Passes the StageData.index resource id, not the list position.
+     * Passes the StageData.backgroundId resource id, not the list position.
      */
-    public void showIcon(int index) {
+    public void showBackground(int index) {
         StageData data = songs.get(index);
-        ((AnimationPlayer) getView()).setFrame(data.index);
+        getView().setBackground(data.backgroundId);
     }
 
     /**
@@ -378,7 +370,7 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
             animations.add(animationDrawable);
         }
 
-        ((AnimationPlayer) getView()).playFrames(animations);
+        getView().playFrames(animations);
     }
 
     /**
@@ -391,6 +383,6 @@ public class AnimalSongPresenter extends BasePresenter<AnimationPlayer> {
             labels.add(item.label);
         }
 
-        ((AnimationPlayer) getView()).setLabels(labels);
+        getView().setLabels(labels);
     }
 }
