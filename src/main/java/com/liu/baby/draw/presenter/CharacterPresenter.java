@@ -62,9 +62,9 @@ public class CharacterPresenter extends BasePresenter<AnimationSwitcher> {
         currentIndex = 0;
         previousIndex = 1;
         Animation animation = AnimationUtils.loadAnimation(getContext(), 2130771985);
-        ((AnimationSwitcher) getView()).showNamedAnimation(DrawResourceTables.charStringsA[currentIndex], animation);
+        getView().showNamedAnimation(DrawResourceTables.charStringsA[currentIndex], animation);
         Animation animation2 = AnimationUtils.loadAnimation(getContext(), 2130771985);
-        ((AnimationSwitcher) getView()).hideNamedAnimation(DrawResourceTables.charStringsA[previousIndex], animation2);
+        getView().hideNamedAnimation(DrawResourceTables.charStringsA[previousIndex], animation2);
     }
 
     private Handler handler = new Handler() {
@@ -83,17 +83,17 @@ public class CharacterPresenter extends BasePresenter<AnimationSwitcher> {
                 case 1: {
                     Animation animation1 = AnimationUtils.loadAnimation(getContext(), 2130771984);
                     int resId1 = DrawResourceTables.mixedIds[currentIndex];
-                    ((AnimationSwitcher) getView()).showAnimation(resId1, animation1);
+                    getView().showAnimation(resId1, animation1);
                     playSound(currentIndex);
-                    ((AnimationSwitcher) getView()).switchTo(DrawResourceTables.charStringsA[currentIndex]);
+                    getView().switchTo(DrawResourceTables.charStringsA[currentIndex]);
                 }
                 break;
                 case 2: {
                     Animation animation1 = AnimationUtils.loadAnimation(getContext(), 2130771984);
                     int resId1 = DrawResourceTables.mixedIds[previousIndex];
-                    ((AnimationSwitcher) getView()).showAnimation(resId1, animation1);
+                    getView().showAnimation(resId1, animation1);
                     playSound(previousIndex);
-                    ((AnimationSwitcher) getView()).switchTo(DrawResourceTables.charStringsA[previousIndex]);
+                    getView().switchTo(DrawResourceTables.charStringsA[previousIndex]);
                 }
                 break;
                 case 3: {
@@ -110,13 +110,13 @@ public class CharacterPresenter extends BasePresenter<AnimationSwitcher> {
                     }
                     // Only currentIndex changes, and previousIndex keeps its character.
                     currentIndex = random;
-                    ((AnimationSwitcher) getView()).switchAnimation(animation);
-                    ((AnimationSwitcher) getView()).finishSwitch();
+                    getView().switchAnimation(animation);
+                    getView().finishSwitch();
 
                     Animation animation2 = AnimationUtils.loadAnimation(getContext(), 2130771985);
-                    ((AnimationSwitcher) getView()).showNamedAnimation(DrawResourceTables.charStringsA[currentIndex], animation2);
+                    getView().showNamedAnimation(DrawResourceTables.charStringsA[currentIndex], animation2);
                     Animation animation3 = AnimationUtils.loadAnimation(getContext(), 2130771985);
-                    ((AnimationSwitcher) getView()).hideNamedAnimation(DrawResourceTables.charStringsA[previousIndex], animation3);
+                    getView().hideNamedAnimation(DrawResourceTables.charStringsA[previousIndex], animation3);
                 }
                 break;
                 case 4: {
@@ -131,13 +131,13 @@ public class CharacterPresenter extends BasePresenter<AnimationSwitcher> {
                     }
                     // Only previousIndex changes, and currentIndex keeps its character.
                     previousIndex = random;
-                    ((AnimationSwitcher) getView()).switchAnimation(animation);
-                    ((AnimationSwitcher) getView()).finishSwitch();
+                    getView().switchAnimation(animation);
+                    getView().finishSwitch();
 
                     Animation animation2 = AnimationUtils.loadAnimation(getContext(), 2130771985);
-                    ((AnimationSwitcher) getView()).showNamedAnimation(DrawResourceTables.charStringsA[currentIndex], animation2);
+                    getView().showNamedAnimation(DrawResourceTables.charStringsA[currentIndex], animation2);
                     Animation animation3 = AnimationUtils.loadAnimation(getContext(), 2130771985);
-                    ((AnimationSwitcher) getView()).hideNamedAnimation(DrawResourceTables.charStringsA[previousIndex], animation3);
+                    getView().hideNamedAnimation(DrawResourceTables.charStringsA[previousIndex], animation3);
                 }
                 break;
                 case 5: {
@@ -207,7 +207,7 @@ public class CharacterPresenter extends BasePresenter<AnimationSwitcher> {
         Animation rotateAnim = AnimationUtils.loadAnimation(getContext(), 2130772050);
         Animation scaleAnim1 = AnimationUtils.loadAnimation(getContext(), 2130771988);
         Animation scaleAnim2 = AnimationUtils.loadAnimation(getContext(), 2130771989);
-        ((AnimationSwitcher) getView()).showAnimations(rotateAnim, scaleAnim1, scaleAnim2);
+        getView().showAnimations(rotateAnim, scaleAnim1, scaleAnim2);
     }
 
     public void onSecondClick() {

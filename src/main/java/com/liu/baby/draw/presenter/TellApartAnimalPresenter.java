@@ -235,7 +235,7 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
         data.add(animals.get(firstIndex));
         data.add(animals.get(secondIndex));
         data.add(animals.get(thirdIndex));
-        ((MessageAnimator) getView()).showList(data);
+        getView().showList(data);
     }
 
     private void showRetryDialog() {
@@ -279,12 +279,12 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
         if (id == questionType) {
             soundPool.play(correctSoundId, 1, 1, 1, 0, 1);
             // 正确
-            ((MessageAnimator) getView()).showMessage(R.drawable.select_right_grade_4, animation);
+            getView().showMessage(R.drawable.select_right_grade_4, animation);
             // 增加成绩
             score++;
         }else {
             soundPool.play(wrongSoundId, 1, 1, 1, 0, 1);
-            ((MessageAnimator) getView()).showMessage(R.drawable.cross, animation);
+            getView().showMessage(R.drawable.cross, animation);
             // 减少成绩
             score--;
         }
@@ -371,6 +371,6 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
     public void updateScoreText() {
         String text = getContext().getString(R.string.score)
                 + score;
-        ((MessageAnimator) getView()).showText(text);
+        getView().showText(text);
     }
 }
