@@ -175,7 +175,7 @@ public class CharacterActivity extends BaseMvpActivity<AnimationSwitcher, Charac
      * Makes the second name visible with the given text and starts the animation on it.
      */
     @Override
-    public void hideNamedAnimation(String name, Animation animation) {
+    public void showSecondName(String name, Animation animation) {
         nameTextTwo.setVisibility(View.VISIBLE);
         nameTextTwo.setText(name);
         nameTextTwo.clearAnimation();
@@ -186,7 +186,7 @@ public class CharacterActivity extends BaseMvpActivity<AnimationSwitcher, Charac
      * Makes the first name visible with the given text and starts the animation on it.
      */
     @Override
-    public void showNamedAnimation(String name, Animation animation) {
+    public void showFirstName(String name, Animation animation) {
         nameTextOne.setVisibility(View.VISIBLE);
         nameTextOne.setText(name);
         nameTextOne.clearAnimation();
@@ -194,7 +194,7 @@ public class CharacterActivity extends BaseMvpActivity<AnimationSwitcher, Charac
     }
 
     @Override
-    public void switchAnimation(Animation animation) {
+    public void hideCharacter(Animation animation) {
         characterImage.setVisibility(View.GONE);
     }
 

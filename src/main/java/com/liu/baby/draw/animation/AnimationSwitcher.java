@@ -9,11 +9,11 @@ import com.liu.base.mvp.view.BaseView;
  * transition.
  */
 public interface AnimationSwitcher extends BaseView {
-    void showNamedAnimation(String animation, Animation transition);
-    void hideNamedAnimation(String animation, Animation transition);
-    void showAnimation(int animation, Animation transition);
-    void showAnimations(Animation light, Animation flip, Animation bounce);
-    void switchAnimation(Animation transition);
+    void showFirstName(String name, Animation transition);
+    void showSecondName(String name, Animation transition);
+    void showAnimation(int frame, Animation transition);
+    void showAnimations(Animation topAnimation, Animation textAnimation, Animation bottomAnimation);
+    void hideCharacter(Animation transition);
     void switchTo(String name);
     void finishSwitch();
 }

@@ -62,9 +62,9 @@ public class CharacterPresenter extends BasePresenter<AnimationSwitcher> {
         currentIndex = 0;
         previousIndex = 1;
         Animation animation = AnimationUtils.loadAnimation(getContext(), 2130771985);
-        getView().showNamedAnimation(DrawResourceTables.charStringsA[currentIndex], animation);
+        getView().showFirstName(DrawResourceTables.charStringsA[currentIndex], animation);
         Animation animation2 = AnimationUtils.loadAnimation(getContext(), 2130771985);
-        getView().hideNamedAnimation(DrawResourceTables.charStringsA[previousIndex], animation2);
+        getView().showSecondName(DrawResourceTables.charStringsA[previousIndex], animation2);
     }
 
     private Handler handler = new Handler() {
@@ -110,13 +110,13 @@ public class CharacterPresenter extends BasePresenter<AnimationSwitcher> {
                     }
                     // Only currentIndex changes, and previousIndex keeps its character.
                     currentIndex = random;
-                    getView().switchAnimation(animation);
+                    getView().hideCharacter(animation);
                     getView().finishSwitch();
 
                     Animation animation2 = AnimationUtils.loadAnimation(getContext(), 2130771985);
-                    getView().showNamedAnimation(DrawResourceTables.charStringsA[currentIndex], animation2);
+                    getView().showFirstName(DrawResourceTables.charStringsA[currentIndex], animation2);
                     Animation animation3 = AnimationUtils.loadAnimation(getContext(), 2130771985);
-                    getView().hideNamedAnimation(DrawResourceTables.charStringsA[previousIndex], animation3);
+                    getView().showSecondName(DrawResourceTables.charStringsA[previousIndex], animation3);
                 }
                 break;
                 case 4: {
@@ -131,13 +131,13 @@ public class CharacterPresenter extends BasePresenter<AnimationSwitcher> {
                     }
                     // Only previousIndex changes, and currentIndex keeps its character.
                     previousIndex = random;
-                    getView().switchAnimation(animation);
+                    getView().hideCharacter(animation);
                     getView().finishSwitch();
 
                     Animation animation2 = AnimationUtils.loadAnimation(getContext(), 2130771985);
-                    getView().showNamedAnimation(DrawResourceTables.charStringsA[currentIndex], animation2);
+                    getView().showFirstName(DrawResourceTables.charStringsA[currentIndex], animation2);
                     Animation animation3 = AnimationUtils.loadAnimation(getContext(), 2130771985);
-                    getView().hideNamedAnimation(DrawResourceTables.charStringsA[previousIndex], animation3);
+                    getView().showSecondName(DrawResourceTables.charStringsA[previousIndex], animation3);
                 }
                 break;
                 case 5: {
