@@ -175,7 +175,7 @@ public class TellApartAnimalActivity extends BaseMvpActivity<MessageAnimator, Te
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     presenter().saveAndShare();
                 } else {
-                    presenter().showExitConfirm();
+                    presenter().showPermissionRefused();
                 }
                 break;
             }

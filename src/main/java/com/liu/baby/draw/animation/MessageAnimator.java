@@ -11,7 +11,7 @@ import java.util.List;
  * View contract for showing a message by int, free text, or a list of LevelData.
  */
 public interface MessageAnimator extends BaseView {
-    void showMessage(int message, Animation transition);
+    void showMessage(int resourceId, Animation transition);
     void showText(String text);
     void showList(List<LevelData> list);
 }

@@ -44,7 +44,7 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
     private int correctSoundId;
     private int wrongSoundId;
     private int animalSoundId;
-    private int questionType;
+    private int answerNumber;
 
     private List<LevelData> animals;
 
@@ -85,14 +85,14 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
      * becomes "58.8"; score 60 gives "52.8". String.format uses the default locale, so the decimal
      * separator may be a comma.
      */
-    private String formatPercent(int message) {
+    private String formatPercent(int score) {
         String percent;
-        if (message < 1) {
+        if (score < 1) {
             percent = "0.8";
-        } else if (message > 99) {
+        } else if (score > 99) {
             percent = "99.8";
         }else {
-            float preciseNumber = 0.88f * message;
+            float preciseNumber = 0.88f * score;
             if (preciseNumber < 50.0f) {
                 preciseNumber += 50.0f;
             }
@@ -170,11 +170,11 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
     }
 
     /**
-     * Math.random() * 3 is in [0, 3), so questionType is 1, 2 or 3. SoundPool.load is
+     * Math.random() * 3 is in [0, 3), so answerNumber is 1, 2 or 3. SoundPool.load is
      * asynchronous, so the sample may not be ready if played immediately.
      */
     private void pickAnimalSound() {
-        questionType = (int) (Math.random() * 3) + 1;
+        answerNumber = (int) (Math.random() * 3) + 1;
         // The last question's sample is unloaded before this one's is loaded.
         soundPool.unload(animalSoundId);
         animalSoundId = soundPool.load(getContext(), getAnswerResId(), 1);
@@ -209,7 +209,7 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
      * branch is the same as case 1.
      */
     private int getAnswerResId() {
-        switch (questionType) {
+        switch (answerNumber) {
             case 1:
                 return animals.get(firstIndex).endIndex;
             case 2:
@@ -238,7 +238,7 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
         getView().showList(data);
     }
 
-    private void showRetryDialog() {
+    private void showFinishDialog() {
         String message = buildCorrectMessage(score);
         AlertDialog dialog = new AlertDialog.Builder(getContext())
                 .setMessage(message)
@@ -276,7 +276,7 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
         answerable = false;
         soundPool.stop(questionStreamId);
         Animation animation = createFeedbackAnimation();
-        if (id == questionType) {
+        if (id == answerNumber) {
             soundPool.play(correctSoundId, 1, 1, 1, 0, 1);
             // 正确
             getView().showMessage(R.drawable.select_right_grade_4, animation);
@@ -336,7 +336,7 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
      */
     public boolean finishIfScoreReached() {
         if (score > 9) {
-            showRetryDialog();
+            showFinishDialog();
             return true;
         }else {
             return false;
@@ -348,7 +348,7 @@ public class TellApartAnimalPresenter extends BasePresenter<MessageAnimator> {
         handler.sendEmptyMessageDelayed(0, 1500);
     }
 
-    public void showExitConfirm() {
+    public void showPermissionRefused() {
         showLongToast(getContext().getString(R.string.quit_confirm));
     }
 
