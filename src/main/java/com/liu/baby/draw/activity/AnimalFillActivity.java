@@ -106,7 +106,7 @@ public class AnimalFillActivity extends BaseMvpActivity<ImageListHolder, AnimalF
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getPresenter().saveAnimal();
                 } else {
-                    getPresenter().showWaitMessage();
+                    getPresenter().showPermissionRefused();
                 }
                 break;
 

@@ -250,9 +250,9 @@ public class AnimalFillPresenter extends BasePresenter<ImageListHolder> {
                 getContext().getString(R.string.winning_rate) + percent + getContext().getString(R.string.wrong_bottom);
     }
 
-    private void moveView(View target, float x, float y) {
-        target.setX(target.getX() + x);
-        target.setY(target.getY() + y);
+    private void moveView(View target, float dx, float dy) {
+        target.setX(target.getX() + dx);
+        target.setY(target.getY() + dy);
     }
 
     private void checkAnswer(View child) {
@@ -273,17 +273,17 @@ public class AnimalFillPresenter extends BasePresenter<ImageListHolder> {
         // 距离在70以内，才算
         if (minimal <= 70 * 70) {
             // Stays 0 if no image id matches the dragged view.
-            int targetIndex = 0;
+            int draggedIndex = 0;
             List<ImageView> imgs = getView().getImages();
             for (int i = 0; i < imgs.size(); i++) {
                 if (child.getId() == imgs.get(i).getId()) {
-                    targetIndex = i;
+                    draggedIndex = i;
                     break;
                 }
             }
             // Reference comparison works because options holds the same LevelData objects as
             // items.
-            if (items.get(targetIndex) == options.get(minimalIndex)) {
+            if (items.get(draggedIndex) == options.get(minimalIndex)) {
                 correctCount++;
                 // Position is restored before hiding, so the view is back at its origin if shown
                 // again.
@@ -315,9 +315,9 @@ public class AnimalFillPresenter extends BasePresenter<ImageListHolder> {
      */
     private void restoreViewPosition(View child) {
         String pos = (String) child.getTag();
-        String[] two = pos.split("_");
-        float x = Float.parseFloat(two[0]);
-        float y = Float.parseFloat(two[1]);
+        String[] parts = pos.split("_");
+        float x = Float.parseFloat(parts[0]);
+        float y = Float.parseFloat(parts[1]);
         child.setX(x);
         child.setY(y);
     }
@@ -569,7 +569,7 @@ public class AnimalFillPresenter extends BasePresenter<ImageListHolder> {
         }
     }
 
-    public void showWaitMessage() {
+    public void showPermissionRefused() {
         showLongToast(getContext().getString(R.string.not_done));
     }
 }
