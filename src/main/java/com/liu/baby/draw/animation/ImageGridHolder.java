@@ -11,7 +11,7 @@ import java.util.List;
  * Grid counterpart of ImageListHolder, keyed by Point2 instead of LevelData.
  */
 public interface ImageGridHolder extends BaseView {
-    void updateItems(List<Point2> items, List<Point2> view);
+    void updateItems(List<Point2> outlines, List<Point2> fills);
     void select(int item);
     void clear();
     List<ImageView> getImages();

@@ -217,11 +217,11 @@ public class GraphFillPresenter extends BasePresenter<ImageGridHolder> {
         for (View target : list){
             float des_x = target.getX();
             float des_y = target.getY();
-            float what_x = des_x - x;
-            float what_y = des_y - y;
+            float dx = des_x - x;
+            float dy = des_y - y;
             // The squared pixel distance is what gets converted, so this is not a plain dp length.
             // The 4900 limit in onTileReleased applies to this value.
-            int distance = DisplayUtils.pxToDp((what_x*what_x+what_y*what_y));
+            int distance = DisplayUtils.pxToDp((dx*dx+dy*dy));
             ds.add(distance);
         }
         return ds;
@@ -295,8 +295,8 @@ public class GraphFillPresenter extends BasePresenter<ImageGridHolder> {
     }
     private void showFinishDialog(){
         // This is the running total of matches over all rounds, not this round's count.
-        int max = matchCount;
-        final String message = buildProgressMessage(max);
+        int total = matchCount;
+        final String message = buildProgressMessage(total);
         new AlertDialog.Builder(getContext())
                 .setMessage(message)
                 .setPositiveButton(getContext().getString(2131624113), new DialogInterface.OnClickListener() {
@@ -430,31 +430,31 @@ public class GraphFillPresenter extends BasePresenter<ImageGridHolder> {
                 break;
         }
         int tileIndex = 0;
-        List<Point2> rsdt = new ArrayList<>();
-        rsdt.add(new Point2(first,firstx));
-        rsdt.add(new Point2(second,secondx));
-        rsdt.add(new Point2(third,thirdx));
-        tileIndex = (int)(Math.random()*rsdt.size());
-        tiles.add(rsdt.get(tileIndex));
-        rsdt.remove(tileIndex);
-        tileIndex = (int)(Math.random()*rsdt.size());
-        tiles.add(rsdt.get(tileIndex));
-        rsdt.remove(tileIndex);
-        tileIndex = (int)(Math.random()*rsdt.size());
-        tiles.add(rsdt.get(tileIndex));
-        rsdt.clear();
+        List<Point2> pairs = new ArrayList<>();
+        pairs.add(new Point2(first,firstx));
+        pairs.add(new Point2(second,secondx));
+        pairs.add(new Point2(third,thirdx));
+        tileIndex = (int)(Math.random()*pairs.size());
+        tiles.add(pairs.get(tileIndex));
+        pairs.remove(tileIndex);
+        tileIndex = (int)(Math.random()*pairs.size());
+        tiles.add(pairs.get(tileIndex));
+        pairs.remove(tileIndex);
+        tileIndex = (int)(Math.random()*pairs.size());
+        tiles.add(pairs.get(tileIndex));
+        pairs.clear();
         // Answers get fresh Point2 objects; matching compares x values, not identity.
-        rsdt.add(new Point2(first,firstx));
-        rsdt.add(new Point2(second,secondx));
-        rsdt.add(new Point2(third,thirdx));
-        tileIndex = (int)(Math.random()*rsdt.size());
-        answers.add(rsdt.get(tileIndex));
-        rsdt.remove(tileIndex);
-        tileIndex = (int)(Math.random()*rsdt.size());
-        answers.add(rsdt.get(tileIndex));
-        rsdt.remove(tileIndex);
-        tileIndex = (int)(Math.random()*rsdt.size());
-        answers.add(rsdt.get(tileIndex));
+        pairs.add(new Point2(first,firstx));
+        pairs.add(new Point2(second,secondx));
+        pairs.add(new Point2(third,thirdx));
+        tileIndex = (int)(Math.random()*pairs.size());
+        answers.add(pairs.get(tileIndex));
+        pairs.remove(tileIndex);
+        tileIndex = (int)(Math.random()*pairs.size());
+        answers.add(pairs.get(tileIndex));
+        pairs.remove(tileIndex);
+        tileIndex = (int)(Math.random()*pairs.size());
+        answers.add(pairs.get(tileIndex));
     }
     private void checkPermissionAndShare(){
         // Only the first permission is checked. When it is missing, the request goes out with code
