@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Animal games (issue 5): each screen started as the chooser starts it, then played by touch. */
+/** Animal games: each screen started as the chooser starts it, then played by touch. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimalGameTest {
 
