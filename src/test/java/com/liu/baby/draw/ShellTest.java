@@ -82,7 +82,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 3: the start page, the chooser and the app shell, each job run as the user would. */
+/** The start page, the chooser and the app shell, each job run as the user would. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
