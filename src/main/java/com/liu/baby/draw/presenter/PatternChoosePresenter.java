@@ -145,8 +145,8 @@ public class PatternChoosePresenter extends BasePresenter<ReplayLayer> {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.message_layout, null);
-        TextView btOk = (TextView) view.findViewById(R.id.text_action);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.hand);
+        TextView btOk = view.findViewById(R.id.text_action);
+        final ImageView imageView = view.findViewById(R.id.hand);
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -286,8 +286,7 @@ public class PatternChoosePresenter extends BasePresenter<ReplayLayer> {
     }
 
     public void updateView() {
-        int currentApiVersion = android.os.Build.VERSION.SDK_INT;
-        ((ReplayLayer) getView()).restart();
+        getView().restart();
     }
 
     /**
