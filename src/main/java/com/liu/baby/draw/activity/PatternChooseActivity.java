@@ -44,34 +44,34 @@ import java.util.List;
  * 图案选择
  */
 public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternChoosePresenter> implements View.OnClickListener,SplashADListener,ReplayLayer {
-    private Button patternButton1;
-    private Button patternButton2;
-    private Button patternButton3;
-    private Button patternButton4;
-    private Button patternButton5;
-    private Button patternButton6;
-    private Button patternButton7;
-    private Button patternButton8;
-    private Button patternButton9;
-    private Button patternButton10;
-    private Button patternButton11;
-    private Button patternButton12;
-    private Button patternButton13;
-    private Button patternButton14;
-    private Button patternButton15;
-    private Button patternButton16;
-    private Button patternButton17;
-    private Button patternButton18;
-    private Button patternButton19;
-    private Button patternButton20;
-    private Button patternButton21;
-    private Button patternButton22;
-    private Button patternButton23;
-    private Button patternButton24;
-    private Button patternButton25;
-    private Button animalButton1;
-    private Button animalButton2;
-    private Button animalButton3;
+    private Button oneLineDrawButton;
+    private Button followDrawButton;
+    private Button coverDrawButton;
+    private Button copyDrawButton;
+    private Button plantDrawButton;
+    private Button seaAnimalDrawButton;
+    private Button dinosaurButton;
+    private Button fruitDrawButton;
+    private Button shapeDrawButton;
+    private Button cognizeDigitButton;
+    private Button tellApartAnimalButton;
+    private Button animalFillButton;
+    private Button animalSingButton;
+    private Button allAnimalsButton;
+    private Button fillDrawButton;
+    private Button feelDigitButton;
+    private Button poetryButton;
+    private Button interestDigitButton;
+    private Button clearDigitButton;
+    private Button writeDigitButton;
+    private Button moveDigitButton;
+    private Button boxRingButton;
+    private Button foodAnimalButton;
+    private Button graphButton;
+    private Button characterButton;
+    private Button landAnimalButton;
+    private Button seaAnimalButton;
+    private Button skyAnimalButton;
 
     private RelativeLayout adLayout;//广告所在的布局
     private FrameLayout adFrame;//广告容器
@@ -82,13 +82,13 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
 
     private ImageView backButton;
 
-    private Button adSkipButton;
+    private Button colorButton;
 
     private LinearLayout musicPatternButton;
 
 
     private Button feedbackButton; //意见反馈
-    private Button feedbackButton2;
+    private Button exitButton;
     private Button privacyPolicyButton; //隐私协议
     private LinearLayout sharePanel;
     private LinearLayout ratePanel;
@@ -311,34 +311,34 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
     }
     @Override
     protected void initViews() {
-        patternButton1 = findViewById(R.id.pattern_button_for_line_draw);
-        patternButton2 = findViewById(R.id.pattern_button_for_write_draw);
-        patternButton3 = findViewById(R.id.pattern_button_for_cover_draw);
-        patternButton4 = findViewById(R.id.pattern_button_for_copy_draw);
-        patternButton5 = findViewById(R.id.pattern_button_for_plant_draw);
-        patternButton6 = findViewById(R.id.pattern_button_for_oceananimal_draw);
-        patternButton7 = findViewById(R.id.pattern_button_for_knowanimal_draw);
-        patternButton8 = findViewById(R.id.pattern_button_for_fruit_draw);
-        patternButton9 = findViewById(R.id.pattern_button_for_shape_draw);
-        patternButton10 = findViewById(R.id.pattern_button_for_cognizance);
+        oneLineDrawButton = findViewById(R.id.pattern_button_for_line_draw);
+        followDrawButton = findViewById(R.id.pattern_button_for_write_draw);
+        coverDrawButton = findViewById(R.id.pattern_button_for_cover_draw);
+        copyDrawButton = findViewById(R.id.pattern_button_for_copy_draw);
+        plantDrawButton = findViewById(R.id.pattern_button_for_plant_draw);
+        seaAnimalDrawButton = findViewById(R.id.pattern_button_for_oceananimal_draw);
+        dinosaurButton = findViewById(R.id.pattern_button_for_knowanimal_draw);
+        fruitDrawButton = findViewById(R.id.pattern_button_for_fruit_draw);
+        shapeDrawButton = findViewById(R.id.pattern_button_for_shape_draw);
+        cognizeDigitButton = findViewById(R.id.pattern_button_for_cognizance);
 
-        patternButton18 = findViewById(R.id.pattern_button_for_interest);
-        patternButton19 = findViewById(R.id.pattern_button_for_clear);
-        patternButton20 = findViewById(R.id.pattern_button_for_write);
+        interestDigitButton = findViewById(R.id.pattern_button_for_interest);
+        clearDigitButton = findViewById(R.id.pattern_button_for_clear);
+        writeDigitButton = findViewById(R.id.pattern_button_for_write);
 
-        patternButton21 = findViewById(R.id.pattern_button_for_jump);
-        feedbackButton2 = findViewById(R.id.pattern_button_for_feedback2);
+        moveDigitButton = findViewById(R.id.pattern_button_for_jump);
+        exitButton = findViewById(R.id.pattern_button_for_feedback2);
 
         backButton = findViewById(R.id.actionbar_back);
 
-        patternButton11 = findViewById(R.id.pattern_button_for_dance);
+        tellApartAnimalButton = findViewById(R.id.pattern_button_for_dance);
 
-        patternButton12 = findViewById(R.id.pattern_button_for_animal_draw);
-        patternButton13 = findViewById(R.id.pattern_button_for_sing);
-        patternButton14 = findViewById(R.id.pattern_button_for_drawanimal_draw);
-        patternButton15 = findViewById(R.id.pattern_button_for_leaning_draw);
-        patternButton16 = findViewById(R.id.pattern_button_for_dress);
-        patternButton17 = findViewById(R.id.pattern_button_for_ancient_poetry);
+        animalFillButton = findViewById(R.id.pattern_button_for_animal_draw);
+        animalSingButton = findViewById(R.id.pattern_button_for_sing);
+        allAnimalsButton = findViewById(R.id.pattern_button_for_drawanimal_draw);
+        fillDrawButton = findViewById(R.id.pattern_button_for_leaning_draw);
+        feelDigitButton = findViewById(R.id.pattern_button_for_dress);
+        poetryButton = findViewById(R.id.pattern_button_for_ancient_poetry);
 
         musicPatternButton = findViewById(R.id.pattern_bottombar_music);
         patternImage1 = findViewById(R.id.pattern_image1);
@@ -346,18 +346,18 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
         patternImage3 = findViewById(R.id.pattern_image3);
         ImageView extraImage = findViewById(2131230954);
 
-        adSkipButton = findViewById(R.id.pattern_button_for_ad_no);
+        colorButton = findViewById(R.id.pattern_button_for_ad_no);
 
 
-        animalButton1 = findViewById(R.id.pattern_button_for_landanimal);
-        animalButton2 = findViewById(R.id.pattern_button_for_oceanimal);
-        animalButton3 = findViewById(R.id.pattern_button_for_skyanimal);
+        landAnimalButton = findViewById(R.id.pattern_button_for_landanimal);
+        seaAnimalButton = findViewById(R.id.pattern_button_for_oceanimal);
+        skyAnimalButton = findViewById(R.id.pattern_button_for_skyanimal);
 
-        patternButton22 = findViewById(R.id.pattern_button_for_musicdigit);
+        boxRingButton = findViewById(R.id.pattern_button_for_musicdigit);
 
-        patternButton23 = findViewById(R.id.pattern_button_for_foodanimal);
-        patternButton24 = findViewById(R.id.pattern_button_for_graph);
-        patternButton25 = findViewById(R.id.pattern_button_for_character);
+        foodAnimalButton = findViewById(R.id.pattern_button_for_foodanimal);
+        graphButton = findViewById(R.id.pattern_button_for_graph);
+        characterButton = findViewById(R.id.pattern_button_for_character);
 
         sharePanel = findViewById(R.id.pattern_layout_for_share);
         ratePanel = findViewById(R.id.pattern_layout_for_rate);
@@ -376,45 +376,45 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
 
     @Override
     protected void initListeners() {
-        patternButton1.setOnClickListener(this);
-        patternButton2.setOnClickListener(this);
-        patternButton3.setOnClickListener(this);
-        patternButton4.setOnClickListener(this);
-        patternButton5.setOnClickListener(this);
-        patternButton6.setOnClickListener(this);
-        patternButton7.setOnClickListener(this);
-        patternButton8.setOnClickListener(this);
-        patternButton9.setOnClickListener(this);
-        patternButton10.setOnClickListener(this);
+        oneLineDrawButton.setOnClickListener(this);
+        followDrawButton.setOnClickListener(this);
+        coverDrawButton.setOnClickListener(this);
+        copyDrawButton.setOnClickListener(this);
+        plantDrawButton.setOnClickListener(this);
+        seaAnimalDrawButton.setOnClickListener(this);
+        dinosaurButton.setOnClickListener(this);
+        fruitDrawButton.setOnClickListener(this);
+        shapeDrawButton.setOnClickListener(this);
+        cognizeDigitButton.setOnClickListener(this);
 
-        patternButton18.setOnClickListener(this);
-        patternButton19.setOnClickListener(this);
-        patternButton20.setOnClickListener(this);
-        patternButton21.setOnClickListener(this);
-        feedbackButton2.setOnClickListener(this);
+        interestDigitButton.setOnClickListener(this);
+        clearDigitButton.setOnClickListener(this);
+        writeDigitButton.setOnClickListener(this);
+        moveDigitButton.setOnClickListener(this);
+        exitButton.setOnClickListener(this);
 
         backButton.setOnClickListener(this);
 
-        patternButton11.setOnClickListener(this);
+        tellApartAnimalButton.setOnClickListener(this);
 
-        patternButton12.setOnClickListener(this);
-        patternButton13.setOnClickListener(this);
-        patternButton14.setOnClickListener(this);
-        patternButton15.setOnClickListener(this);
-        patternButton16.setOnClickListener(this);
-        patternButton17.setOnClickListener(this);
+        animalFillButton.setOnClickListener(this);
+        animalSingButton.setOnClickListener(this);
+        allAnimalsButton.setOnClickListener(this);
+        fillDrawButton.setOnClickListener(this);
+        feelDigitButton.setOnClickListener(this);
+        poetryButton.setOnClickListener(this);
 
-        animalButton1.setOnClickListener(this);
-        animalButton2.setOnClickListener(this);
-        animalButton3.setOnClickListener(this);
+        landAnimalButton.setOnClickListener(this);
+        seaAnimalButton.setOnClickListener(this);
+        skyAnimalButton.setOnClickListener(this);
 
-        adSkipButton.setOnClickListener(this);
+        colorButton.setOnClickListener(this);
 
         musicPatternButton.setOnClickListener(this);
-        patternButton22.setOnClickListener(this);
-        patternButton23.setOnClickListener(this);
-        patternButton24.setOnClickListener(this);
-        patternButton25.setOnClickListener(this);
+        boxRingButton.setOnClickListener(this);
+        foodAnimalButton.setOnClickListener(this);
+        graphButton.setOnClickListener(this);
+        characterButton.setOnClickListener(this);
 
         feedbackButton.setOnClickListener(this);
         privacyPolicyButton.setOnClickListener(this);
@@ -425,9 +425,9 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
         //移除广告布局
         adLayout.setVisibility(View.GONE);
 
-        // Dismissal and a failed load end the same way as the no-ad branch of restart(): the skip
+        // Dismissal and a failed load end the same way as the no-ad branch of restart(): the colour
         // button, the animated images and the bottom buttons are shown.
-        adSkipButton.setVisibility(View.VISIBLE);
+        colorButton.setVisibility(View.VISIBLE);
 
         showPatternImages();
 
@@ -439,7 +439,7 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
         //移除广告布局
         adLayout.setVisibility(View.GONE);
 
-        adSkipButton.setVisibility(View.VISIBLE);
+        colorButton.setVisibility(View.VISIBLE);
 
         showPatternImages();
 
@@ -542,7 +542,7 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
                 break;
             case R.id.pattern_button_for_feedback2:
             case R.id.actionbar_back:
-                // The second feedback button goes through onBackPressed, so it gets the same share
+                // The exit button goes through onBackPressed, so it gets the same share
                 // and rating prompts as the back button.
                 onBackPressed();
                 break;
@@ -695,7 +695,7 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
         //首次使用，或者 DateGate 条件成立时，不展示开屏广告
         if ((curTimes == 1) || DateGate.isBlockedDate()) {
             musicPatternButton.setVisibility(View.VISIBLE);
-            adSkipButton.setVisibility(View.VISIBLE);
+            colorButton.setVisibility(View.VISIBLE);
 
             //优先展示图片
             showPatternImages();
@@ -717,10 +717,10 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
         //隐藏音符按钮
         musicPatternButton.setVisibility(View.GONE);
 
-        // On a blocked date the skip button ends up hidden, even after the first branch made it
+        // On a blocked date the colour button ends up hidden, even after the first branch made it
         // visible.
         if (DateGate.isBlockedDate()) {
-            adSkipButton.setVisibility(View.GONE);
+            colorButton.setVisibility(View.GONE);
         }
     }
 
