@@ -457,12 +457,12 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
     }
 
     /**
-     * l is the milliseconds left. Rounding to whole seconds turns 2500 into 3 and 1400 into 1.
+     * Rounding the milliseconds left to whole seconds turns 2500 into 3 and 1400 into 1.
      */
     @Override
-    public void onADTick(long l) {
-        adCountdownText.setText(String.format(getString(R.string.ad_countdown), Math.round(l / 1000f)));
-        adSkipText.setText(String.format(getString(R.string.ad_countdown), Math.round(l / 1000f)));
+    public void onADTick(long millisUntilFinished) {
+        adCountdownText.setText(String.format(getString(R.string.ad_countdown), Math.round(millisUntilFinished / 1000f)));
+        adSkipText.setText(String.format(getString(R.string.ad_countdown), Math.round(millisUntilFinished / 1000f)));
     }
 
     @Override
@@ -471,7 +471,7 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
     }
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
 
     }
 
