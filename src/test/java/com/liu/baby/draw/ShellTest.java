@@ -146,7 +146,7 @@ public class ShellTest {
         assertTrue(PrefsHelper.getInstance().getBoolean("HAVE_SHOWED_PRIVATE_POLICY", false));
 
         ReflectionHelpers.setStaticField(PrefsHelper.class, "instance", null);
-        app.getSharedPreferences("SHARED_NAME", 0).edit().clear().commit();
+        app.getSharedPreferences("SHARED_NAME", Context.MODE_PRIVATE).edit().clear().commit();
         PatternChooseActivity refused = Robolectric.buildActivity(PatternChooseActivity.class).setup().get();
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEUTRAL);
         assertEquals(app.getString(R.string.peipei_tip_thank_you_for_help), ShadowToast.getTextOfLatestToast());

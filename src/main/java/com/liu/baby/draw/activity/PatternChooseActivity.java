@@ -168,7 +168,7 @@ public class PatternChooseActivity extends BaseMvpActivity<ReplayLayer, PatternC
         // reading preferences.
         if (null == preferences) {
             //PRIVATE是为了防止其他应用程序访问到该存储文件。
-            preferences = getSharedPreferences(SP_GRID_FILE_NAME, 0);
+            preferences = getSharedPreferences(SP_GRID_FILE_NAME, MODE_PRIVATE);
             preferencesEditor = preferences.edit();
         }
     }
