@@ -73,7 +73,7 @@ public class SplashAdActivity extends BaseMvpActivity<ReplayLayer, PatternChoose
      * patternImageIds, appNames and packageNames is read together, so the three tables must line
      * up by index.
      */
-    private void showAuthorDialog() {
+    private void buildAuthorDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_author_other_app, null);
         LinearLayout container = dialogView.findViewById(R.id.dialog_container);
@@ -127,7 +127,7 @@ public class SplashAdActivity extends BaseMvpActivity<ReplayLayer, PatternChoose
         Analytics.logEvent(SplashAdActivity.this, "author_other_app_one_click");
         // Built lazily on the first tap and reused while appDialog is non-null.
         if (appDialog == null) {
-            showAuthorDialog();
+            buildAuthorDialog();
         }
         // The isShowing check keeps a repeated tap from calling show on a dialog already on
         // screen.
