@@ -351,7 +351,7 @@ public class ShellTest {
         int before = players.size();
         click(poetry, R.id.repley_button);
         assertEquals(before + 1, players.size());
-        assertPlaying(DrawResourceTables.cardIdsA[0]);
+        assertPlaying(DrawResourceTables.poemSoundIds[0]);
     }
 
     // ---- 9. crash -----------------------------------------------------------------------------
@@ -417,14 +417,14 @@ public class ShellTest {
     }
 
     private void assertPoem(PoetryActivity poetry, int i) {
-        assertEquals(DrawResourceTables.titleStringsA[i], text(poetry, R.id.poetry_title));
-        String[] lines = DrawResourceTables.verseStringsA[i].split("_");
+        assertEquals(DrawResourceTables.poemTitles[i], text(poetry, R.id.poetry_title));
+        String[] lines = DrawResourceTables.poemVerses[i].split("_");
         int[] ids = {R.id.one_line_two_text, R.id.two_line_two_text, R.id.three_line_two_text, R.id.four_line_two_text};
         for (int l = 0; l < 4; l++) {
             assertEquals(lines[l], text(poetry, ids[l]));
         }
-        assertEquals(DrawResourceTables.cardIdsB[i], resId((ImageView) poetry.findViewById(R.id.poetry_image)));
-        assertPlaying(DrawResourceTables.cardIdsA[i]);
+        assertEquals(DrawResourceTables.poemImageIds[i], resId((ImageView) poetry.findViewById(R.id.poetry_image)));
+        assertPlaying(DrawResourceTables.poemSoundIds[i]);
     }
 
     private static String text(Activity activity, int id) {

@@ -35,7 +35,7 @@ public class PoetryActivity extends BaseMvpActivity<MenuLayer, EmptyPresenter> i
 
     /**
      * Starts at -1 so the first showNext call, made from initData, advances to entry 0. Audio must
-     * not play before that, or cardIdsA would be indexed with -1.
+     * not play before that, or poemSoundIds would be indexed with -1.
      */
     private int currentIndex = -1;
     private MediaPlayer mediaPlayer;
@@ -61,7 +61,7 @@ public class PoetryActivity extends BaseMvpActivity<MenuLayer, EmptyPresenter> i
         // start from the beginning.
         stopPlayer();
 
-        mediaPlayer = MediaPlayer.create(PoetryActivity.this, DrawResourceTables.cardIdsA[currentIndex]);
+        mediaPlayer = MediaPlayer.create(PoetryActivity.this, DrawResourceTables.poemSoundIds[currentIndex]);
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
@@ -85,15 +85,15 @@ public class PoetryActivity extends BaseMvpActivity<MenuLayer, EmptyPresenter> i
         Analytics.logEvent(PoetryActivity.this, "poetry_next");
 
         currentIndex += 1;
-        // Wraps to the first entry after the last title. verseStringsA, cardIdsA and cardIdsB are
-        // indexed with the same value, so each needs at least as many entries as titleStringsA.
-        if (currentIndex == DrawResourceTables.titleStringsA.length) {
+        // Wraps to the first entry after the last title. poemVerses, poemSoundIds and poemImageIds
+        // are indexed with the same value, so each needs at least as many entries as poemTitles.
+        if (currentIndex == DrawResourceTables.poemTitles.length) {
             currentIndex = 0;
         }
 
-        poetryTitle.setText(DrawResourceTables.titleStringsA[currentIndex]);
+        poetryTitle.setText(DrawResourceTables.poemTitles[currentIndex]);
         // each verse holds four lines separated by "_"
-        String lines[] = DrawResourceTables.verseStringsA[currentIndex].split("_");
+        String lines[] = DrawResourceTables.poemVerses[currentIndex].split("_");
 
         // The verse must split into at least four parts. split drops trailing empty strings, so
         // "a_b_c_" yields only three and lines[3] throws.
@@ -102,7 +102,7 @@ public class PoetryActivity extends BaseMvpActivity<MenuLayer, EmptyPresenter> i
         lineThreeText.setText(lines[2]);
         lineFourText.setText(lines[3]);
 
-        poetryImage.setImageResource(DrawResourceTables.cardIdsB[currentIndex]);
+        poetryImage.setImageResource(DrawResourceTables.poemImageIds[currentIndex]);
 
         playAudio();
     }

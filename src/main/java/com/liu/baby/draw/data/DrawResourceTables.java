@@ -142,8 +142,8 @@ public class DrawResourceTables {
                     };
 
 
-    // 资源ID数组，与 titleStringsA 的 21 首诗按下标对应
-    public static final int[] cardIdsA =
+    // 资源ID数组，与 poemTitles 的 21 首诗按下标对应
+    public static final int[] poemSoundIds =
             new int[]
                     {
                             2131558650, 2131558651, 2131558662, 2131558664, 2131558665, 2131558666, 2131558667,
@@ -152,8 +152,8 @@ public class DrawResourceTables {
                     };
 
 
-    // 资源ID数组，与 titleStringsA 的 21 首诗按下标对应
-    public static final int[] cardIdsB =
+    // 资源ID数组，与 poemTitles 的 21 首诗按下标对应
+    public static final int[] poemImageIds =
             new int[]
                     {
                             2131166479, 2131166480, 2131166491, 2131166493, 2131166494, 2131166495, 2131166496,
@@ -295,14 +295,14 @@ public class DrawResourceTables {
 
 
     // 诗名字符串数组
-    public static final String[] titleStringsA =
+    public static final String[] poemTitles =
             new String[]{"咏鹅", "春晓", "静夜思", "草", "悯农", "登鹳雀楼", "相思", "江雪", "绝句", "望庐山瀑布",
                     "咏柳", "出塞", "登乐游原", "黄鹤楼送孟浩然之广陵", "回乡偶书", "清明", "山行", "题都城南庄", "寻隐者不遇", "夜宿山寺", "早发白帝城"
             };
 
 
     // 诗句字符串数组，各句以下划线分隔
-    public static final String[] verseStringsA =
+    public static final String[] poemVerses =
             new String[]{"鹅鹅鹅_曲项向天歌_白毛浮绿水_红掌拨清波"
                     , "春眠不觉晓_处处闻啼鸟_夜来风雨声_花落知多少"
                     , "床前明月光_疑是地上霜_举头望明月_低头思故乡"
