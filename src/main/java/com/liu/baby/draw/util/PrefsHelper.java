@@ -34,30 +34,30 @@ public class PrefsHelper {
         return instance;
     }
 
-    public int getInt(String key, int i) {
-        return prefs.getInt(key, i);
+    public int getInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
     }
 
     public void incrementDestroyTimes() {
         // Counter of destroy events kept under its own key, with 0 as the starting value.
-        int i = PrefsHelper.getInstance().getInt("MAIN_DESTROY_TIMES", 0) + 1;
+        int times = PrefsHelper.getInstance().getInt("MAIN_DESTROY_TIMES", 0) + 1;
         // Resets to 0 just before reaching Integer.MAX_VALUE, so the next +1 cannot overflow.
-        if (i > Integer.MAX_VALUE - 10) i = 0;
-        PrefsHelper.getInstance().putInt("MAIN_DESTROY_TIMES", i);
+        if (times > Integer.MAX_VALUE - 10) times = 0;
+        PrefsHelper.getInstance().putInt("MAIN_DESTROY_TIMES", times);
     }
 
-    public boolean getBoolean(String key, boolean b) {
-        return prefs.getBoolean(key, b);
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
     }
 
-    public void putInt(String key, int i) {
-        editor.putInt(key, i);
+    public void putInt(String key, int value) {
+        editor.putInt(key, value);
         // commit() writes to disk synchronously before returning; its result is ignored.
         editor.commit();
     }
 
-    public void putBoolean(String key, boolean b) {
-        editor.putBoolean(key, b);
+    public void putBoolean(String key, boolean value) {
+        editor.putBoolean(key, value);
         editor.commit();
     }
 }
