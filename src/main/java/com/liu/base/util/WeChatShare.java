@@ -83,15 +83,15 @@ public class WeChatShare {
         imageObject.setImagePath(filePath);
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
-        Bitmap localBitmap = BitmapFactory.decodeFile(filePath);
-        Bitmap localBitmapShare;
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+        Bitmap thumbBitmap;
         // The thumbnail is a 150×150 square, so a non-square picture is stretched.
         int width = 150;
-        localBitmapShare = Bitmap.createScaledBitmap(localBitmap, width, width, true);
+        thumbBitmap = Bitmap.createScaledBitmap(bitmap, width, width, true);
         // The source is recycled here, unless it is already 150×150 and so is the scaled copy
         // itself. The scaled copy is recycled inside bitmapToBytes.
-        if (localBitmapShare != localBitmap) localBitmap.recycle();
-        msg.thumbData = bitmapToBytes(localBitmapShare, true);
+        if (thumbBitmap != bitmap) bitmap.recycle();
+        msg.thumbData = bitmapToBytes(thumbBitmap, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = createTransaction("img");
         req.message = msg;
