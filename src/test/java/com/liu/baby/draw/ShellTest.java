@@ -82,7 +82,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 3: the start page, the chooser and the app shell, each job run as the user would. */
+/** The start page, the chooser and the app shell, each job run as the user would. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
@@ -146,7 +146,7 @@ public class ShellTest {
         assertTrue(PrefsHelper.getInstance().getBoolean("HAVE_SHOWED_PRIVATE_POLICY", false));
 
         ReflectionHelpers.setStaticField(PrefsHelper.class, "instance", null);
-        app.getSharedPreferences("SHARED_NAME", 0).edit().clear().commit();
+        app.getSharedPreferences("SHARED_NAME", Context.MODE_PRIVATE).edit().clear().commit();
         PatternChooseActivity refused = Robolectric.buildActivity(PatternChooseActivity.class).setup().get();
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEUTRAL);
         assertEquals(app.getString(R.string.peipei_tip_thank_you_for_help), ShadowToast.getTextOfLatestToast());
@@ -351,7 +351,7 @@ public class ShellTest {
         int before = players.size();
         click(poetry, R.id.repley_button);
         assertEquals(before + 1, players.size());
-        assertPlaying(DrawResourceTables.cardIdsA[0]);
+        assertPlaying(DrawResourceTables.poemSoundIds[0]);
     }
 
     // ---- 9. crash -----------------------------------------------------------------------------
@@ -417,14 +417,14 @@ public class ShellTest {
     }
 
     private void assertPoem(PoetryActivity poetry, int i) {
-        assertEquals(DrawResourceTables.titleStringsA[i], text(poetry, R.id.poetry_title));
-        String[] lines = DrawResourceTables.verseStringsA[i].split("_");
+        assertEquals(DrawResourceTables.poemTitles[i], text(poetry, R.id.poetry_title));
+        String[] lines = DrawResourceTables.poemVerses[i].split("_");
         int[] ids = {R.id.one_line_two_text, R.id.two_line_two_text, R.id.three_line_two_text, R.id.four_line_two_text};
         for (int l = 0; l < 4; l++) {
             assertEquals(lines[l], text(poetry, ids[l]));
         }
-        assertEquals(DrawResourceTables.cardIdsB[i], resId((ImageView) poetry.findViewById(R.id.poetry_image)));
-        assertPlaying(DrawResourceTables.cardIdsA[i]);
+        assertEquals(DrawResourceTables.poemImageIds[i], resId((ImageView) poetry.findViewById(R.id.poetry_image)));
+        assertPlaying(DrawResourceTables.poemSoundIds[i]);
     }
 
     private static String text(Activity activity, int id) {
