@@ -72,7 +72,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Drawing screens (issue 6), each started the way the chooser starts it. */
+/** Drawing screens, each started the way the chooser starts it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawTest {
