@@ -34,7 +34,7 @@ public class FillDrawActivity extends BaseMvpActivity<AnimalView, AnimalPresente
     private LinearLayout bannerLayout;
 
     /**
-     * This order defines the part index 0 to 15 that is passed to the presenter's getDigit and
+     * This order defines the part index 0 to 15 that is passed to the presenter's getPart and
      * collect, so reordering these lines reassigns parts. partViews must exist before this runs.
      */
     private void findPartViews() {
@@ -65,13 +65,13 @@ public class FillDrawActivity extends BaseMvpActivity<AnimalView, AnimalPresente
     }
 
     /**
-     * The sample and the outline both show rndResId. Every part is reset to alpha_pic so parts
+     * The sample and the outline both show emptyResId. Every part is reset to alpha_pic so parts
      * filled in the previous round are cleared.
      */
     @Override
-    public void showAnimal(int resId, int rndResId, List<Integer> parts) {
-        sampleIv.setImageResource(rndResId);
-        emptyHiv.setImageResource(rndResId);
+    public void showAnimal(int resId, int emptyResId, List<Integer> parts) {
+        sampleIv.setImageResource(emptyResId);
+        emptyHiv.setImageResource(emptyResId);
         for (int i = 0; i < partViews.size(); i++) {
             partViews.get(i).setImageResource(R.drawable.alpha_pic);
         }
@@ -154,13 +154,13 @@ public class FillDrawActivity extends BaseMvpActivity<AnimalView, AnimalPresente
             partViews.get(index).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The event is sent on every tap, even when getDigit returns null and nothing
+                    // The event is sent on every tap, even when getPart returns null and nothing
                     // changes.
                     Analytics.sendAnalyticEvent(FillDrawActivity.this,"fill_draw_one_action");
-                    Integer rndResId = getPresenter().getDigit(index);
+                    Integer partResId = getPresenter().getPart(index);
                     // A null result leaves the part as it is and collects nothing.
-                    if (rndResId != null) {
-                        ((ImageView) view).setImageResource(rndResId);
+                    if (partResId != null) {
+                        ((ImageView) view).setImageResource(partResId);
                         ((ImageView) view).clearAnimation();
                         ((ImageView) view).startAnimation(getPresenter().nextAnimation());
                         getPresenter().collect(index);

@@ -39,7 +39,7 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
 
     private Map soundIds;
 
-    private List<Integer> digits;
+    private List<Integer> parts;
 
     private int streamId   = -1;
 
@@ -49,9 +49,9 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
      */
     private int     index     = -1;
 
-    private List<Integer> pendingDigits;
+    private List<Integer> pendingParts;
 
-    private List<Integer> collectedDigits;
+    private List<Integer> collectedParts;
 
     private boolean animating = false;
 
@@ -92,7 +92,7 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
     /**
      * 构建当前应该显示的图片List
      */
-    private List<Integer> buildDigits() {
+    private List<Integer> buildParts() {
         List<Integer> list = new ArrayList<>();
 
         /*
@@ -103,8 +103,8 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
             list.add(drawableId);
         }
 
-        // Kept for getDigit, which serves the same 16 ids later.
-        digits = list;
+        // Kept for getPart, which serves the same 16 ids later.
+        parts = list;
 
         return list;
     }
@@ -175,13 +175,13 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
     }
 
     /**
-     * Empty pendingDigits counts as complete. startRound must have run first, because both lists
+     * Empty pendingParts counts as complete. startRound must have run first, because both lists
      * start null.
      */
     private boolean allCollected() {
         boolean yes = true;
-        for (int i : pendingDigits) {
-            if (!collectedDigits.contains(i)) {
+        for (int i : pendingParts) {
+            if (!collectedParts.contains(i)) {
                 yes = false;
                 break;
             }
@@ -199,8 +199,8 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
             return;
         }
 
-        if (!collectedDigits.contains(index)) {
-            collectedDigits.add(index);
+        if (!collectedParts.contains(index)) {
+            collectedParts.add(index);
         }
 
         if (allCollected()) {
@@ -227,19 +227,19 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
 
         getView().reset();
 
-        // Must come before showAnimal and buildDigits, which read the new index.
+        // Must come before showAnimal and buildParts, which read the new index.
         pickRandomIndex();
-        getView().showAnimal(DrawResources.fillAllDrawables[index], DrawResources.fillEmptyDrawables[index], buildDigits());
+        getView().showAnimal(DrawResources.fillAllDrawables[index], DrawResources.fillEmptyDrawables[index], buildParts());
 
         if (play) {
             SoundPlayer.getInstance().play(getContext(), AnimalResources.soundsSecondary[index]);
         }
 
-        if (pendingDigits == null) {
-            pendingDigits = new ArrayList<>();
+        if (pendingParts == null) {
+            pendingParts = new ArrayList<>();
         }
 
-        pendingDigits.clear();
+        pendingParts.clear();
 
         // 字符串中列出的下标不需要收集，其余下标需要收集
         List<String> strings = Arrays.asList(DrawResources.fillPartIndexes[index].split(","));
@@ -250,22 +250,22 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
 
         for (int i = 0; i < 16; i++) {
             if (!indexes.contains(i)) {
-                pendingDigits.add(i);
+                pendingParts.add(i);
             }
         }
 
-        if (collectedDigits == null) {
-            collectedDigits = new ArrayList<>();
+        if (collectedParts == null) {
+            collectedParts = new ArrayList<>();
         }
 
-        collectedDigits.clear();
+        collectedParts.clear();
     }
 
     /**
-     * Returns null until a round has built 16 ids. digit must be 0 to 15.
+     * Returns null until a round has built 16 ids. part must be 0 to 15.
      */
-    public Integer getDigit(int digit) {
-        return digits != null && digits.size() == 16 ? digits.get(digit) : null;
+    public Integer getPart(int part) {
+        return parts != null && parts.size() == 16 ? parts.get(part) : null;
     }
 
     @Override

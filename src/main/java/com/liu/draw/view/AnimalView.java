@@ -10,9 +10,9 @@ import java.util.List;
 public interface AnimalView extends BaseView {
 
     /**
-     * digits holds the 16 piece ids of the current animal, in piece order.
+     * parts holds the 16 piece ids of the current animal, in piece order.
      */
-    void showAnimal(int backgroundDrawableId, int emptyDrawableId, List<Integer> digits);
+    void showAnimal(int backgroundDrawableId, int emptyDrawableId, List<Integer> parts);
 
     void reset();
 

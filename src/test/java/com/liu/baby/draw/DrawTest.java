@@ -477,7 +477,7 @@ public class DrawTest {
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        int animal = a.getPresenter().getDigit(0);
+        int animal = a.getPresenter().getPart(0);
         animal = indexOf(DrawResources.fillPartDrawables, animal) / 16;
         ImageView sample = a.findViewById(com.liu.draw.R.id.sample_iv);
         assertEquals(DrawResources.fillEmptyDrawables[animal], resOf(sample));
@@ -508,7 +508,7 @@ public class DrawTest {
 
         idle(3100);                                // three seconds after the slide
         assertEquals(View.GONE, scene.getVisibility());
-        int next = indexOf(DrawResources.fillPartDrawables, a.getPresenter().getDigit(0)) / 16;
+        int next = indexOf(DrawResources.fillPartDrawables, a.getPresenter().getPart(0)) / 16;
         assertNotEquals(animal, next);
         assertEquals(DrawResources.fillEmptyDrawables[next], resOf(sample));
         assertTrue(played().contains(AnimalResources.soundsSecondary[next]));
