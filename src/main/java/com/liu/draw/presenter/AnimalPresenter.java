@@ -81,12 +81,12 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
      */
     private void pickRandomIndex() {
         // Bounded by fillEmptyDrawables. Other arrays read with index must be at least this long.
-        int tIndex = (int) (Math.random() * DrawResources.fillEmptyDrawables.length);
-        while (index == tIndex) {
-            tIndex = (int) (Math.random() * DrawResources.fillEmptyDrawables.length);
+        int newIndex = (int) (Math.random() * DrawResources.fillEmptyDrawables.length);
+        while (index == newIndex) {
+            newIndex = (int) (Math.random() * DrawResources.fillEmptyDrawables.length);
         }
 
-        index = tIndex;
+        index = newIndex;
     }
 
     /**
@@ -179,15 +179,15 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
      * start null.
      */
     private boolean allCollected() {
-        boolean yes = true;
+        boolean complete = true;
         for (int i : pendingParts) {
             if (!collectedParts.contains(i)) {
-                yes = false;
+                complete = false;
                 break;
             }
         }
 
-        return yes;
+        return complete;
     }
 
     /**
