@@ -102,8 +102,7 @@ public class DigitFramePresenter extends BasePresenter<FrameView> {
      * A repeat of the previous index is allowed here. Storing index only steers changeDigit.
      */
     public void showRandomFrames() {
-        int tempIndex = (int) (Math.random() * DrawResources.followAllDrawables.length);
-        index = tempIndex;
+        index = (int) (Math.random() * DrawResources.followAllDrawables.length);
 
         int drawableId = DrawResources.followAllDrawables[index];
 
