@@ -78,7 +78,7 @@ public class DigitHandWriteView extends View {
      */
     private Bitmap renderToBitmap(){
         Bitmap output = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
-        output.eraseColor(0xFFFFFFFF); // set white background
+        output.eraseColor(Color.WHITE); // set white background
         Canvas canvas = new Canvas(output);
         for (Stroke s : strokes)
             canvas.drawPath(s.path, s.paint);
@@ -126,7 +126,7 @@ public class DigitHandWriteView extends View {
         undoStrokes.clear();
 
         bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0x00000000); // set transparent background
+        bitmap.eraseColor(Color.TRANSPARENT); // set transparent background
         canvas.setBitmap(bitmap);
 
         postInvalidate();
@@ -202,7 +202,7 @@ public class DigitHandWriteView extends View {
         // Bitmap pixels cannot drop a single path, so the bitmap is rebuilt from the remaining
         // history.
         bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0x00000000); // set transparent background
+        bitmap.eraseColor(Color.TRANSPARENT); // set transparent background
         canvas.setBitmap(bitmap);
 
         for(Stroke s : strokes)
@@ -219,7 +219,7 @@ public class DigitHandWriteView extends View {
         strokes.remove(s - 1);
 
         bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0x00000000); // set transparent background
+        bitmap.eraseColor(Color.TRANSPARENT); // set transparent background
         canvas.setBitmap(bitmap);
 
         for(Stroke stroke : strokes)
@@ -240,7 +240,7 @@ public class DigitHandWriteView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0x00000000); // set transparent background
+        bitmap.eraseColor(Color.TRANSPARENT); // set transparent background
         canvas = new Canvas(bitmap);
     }
 
