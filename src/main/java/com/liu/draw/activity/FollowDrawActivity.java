@@ -286,22 +286,19 @@ public class FollowDrawActivity extends BaseMvpActivity<FrameView, DigitFramePre
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        String s;
         switch (requestCode) {
             case 0:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveImage();
                 } else {
-                    s = getString(R.string.no_permission_to_save);
-                    showShortToast(s);
+                    showShortToast(getString(R.string.no_permission_to_save));
                 }
                 break;
             case 1:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     shareImage();
                 } else {
-                    s = getString(R.string.no_permission_to_save_to_share);
-                    showShortToast(s);
+                    showShortToast(getString(R.string.no_permission_to_save_to_share));
                 }
                 break;
         }
