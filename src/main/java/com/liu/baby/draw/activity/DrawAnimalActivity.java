@@ -102,7 +102,7 @@ public class DrawAnimalActivity extends BaseMvpActivity<FrameController, RandomA
      * returns without a toast. An empty path shows the empty-content message, and an exception
      * from sharing shows the share-failed message.
      */
-    private void saveDrawing() {
+    private void shareDrawing() {
         int messageResourceId;
         String path = handWriteView.saveImagePath("" + System.currentTimeMillis());
         if(!TextUtils.isEmpty(path)) {
@@ -121,12 +121,12 @@ public class DrawAnimalActivity extends BaseMvpActivity<FrameController, RandomA
 
     /**
      * Save-button path. If the permission is missing it requests with code 0, and
-     * onRequestPermissionsResult continues with showVerifyResult.
+     * onRequestPermissionsResult continues with showSaveResult.
      */
-    private void checkPermissionThenVerify() {
+    private void checkSavePermission() {
         int permissionGranted = ContextCompat.checkSelfPermission(this, PERMISSIONS[0]);
         if (permissionGranted == PackageManager.PERMISSION_GRANTED) {
-            showVerifyResult();
+            showSaveResult();
         } else {
             ActivityCompat.requestPermissions(this, PERMISSIONS,0);
         }
@@ -136,7 +136,7 @@ public class DrawAnimalActivity extends BaseMvpActivity<FrameController, RandomA
     /**
      * Shows msg_verify_same when saveImage returns true and msg_verify_incorrect otherwise.
      */
-    private void showVerifyResult() {
+    private void showSaveResult() {
         String currentPath =  System.currentTimeMillis()+"";
         int messageResourceId = handWriteView.saveImage(currentPath) ?
                 R.string.msg_verify_same : R.string.msg_verify_incorrect;
@@ -145,12 +145,12 @@ public class DrawAnimalActivity extends BaseMvpActivity<FrameController, RandomA
 
     /**
      * Share-button path. It requests with code 1, and onRequestPermissionsResult continues with
-     * saveDrawing.
+     * shareDrawing.
      */
-    private void saveWithPermission() {
+    private void checkSharePermission() {
         int permissionGranted = ContextCompat.checkSelfPermission(this, PERMISSIONS[0]);
         if (permissionGranted == PackageManager.PERMISSION_GRANTED) {
-            saveDrawing();
+            shareDrawing();
         } else {
             ActivityCompat.requestPermissions(this, PERMISSIONS,1);
         }
@@ -236,14 +236,14 @@ public class DrawAnimalActivity extends BaseMvpActivity<FrameController, RandomA
                 if(!handWriteView.hasStrokes()) {
                     break;
                 }
-                checkPermissionThenVerify();
+                checkSavePermission();
                 return;
 
             case R.id.share_button:
                 if(!handWriteView.hasStrokes()) {
                     break;
                 }
-                saveWithPermission();
+                checkSharePermission();
                 return;
 
             case R.id.undo_button:
@@ -281,7 +281,7 @@ public class DrawAnimalActivity extends BaseMvpActivity<FrameController, RandomA
             case 0:
                 // An empty grantResults (an interrupted request) is treated as denied.
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                    showVerifyResult();
+                    showSaveResult();
                 }else{
                     showToast(getString(R.string.msg_verify_err));
                 }
@@ -289,7 +289,7 @@ public class DrawAnimalActivity extends BaseMvpActivity<FrameController, RandomA
 
             case 1:
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                    saveDrawing();
+                    shareDrawing();
                 }else{
                     showToast(getString(R.string.msg_no_authorization));
                 }
