@@ -110,12 +110,12 @@ public class WriteDigitActivity extends BaseMvpActivity<FrameAnimator, WriteDigi
 
     /**
      * Puts resourceId on both the submit button and the result image, fades the result image out,
-     * then replaces it with the frame animation. The sound plays only when stopped is false.
+     * then replaces it with the frame animation. The sound plays only when first is false.
      */
     @Override
-    public void showFrame(int resourceId, AnimationDrawable animator, int validSoundId, boolean stopped) {
+    public void showFrame(int resourceId, AnimationDrawable animator, int validSoundId, boolean first) {
         submitButton.setImageResource(resourceId);
-        if (!stopped) {
+        if (!first) {
             SoundPlayer.getInstance().play(this, validSoundId);
         }
 
