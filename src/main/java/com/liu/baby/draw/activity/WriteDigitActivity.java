@@ -64,7 +64,7 @@ public class WriteDigitActivity extends BaseMvpActivity<FrameAnimator, WriteDigi
         String imagePath = handWriteView.saveImagePath("" + System.currentTimeMillis());
         if (!TextUtils.isEmpty(imagePath)) {
             try {
-                // Any exception from submitImage becomes a submit_fail toast instead of ending the
+                // Any exception from shareDigit becomes a submit_fail toast instead of ending the
                 // activity.
                 presenter().shareDigit(imagePath);
             } catch(Exception e) {
@@ -95,7 +95,7 @@ public class WriteDigitActivity extends BaseMvpActivity<FrameAnimator, WriteDigi
         showShortToast(ret ? getString(R.string.save_succ) : getString(R.string.save_fail));
     }
 
-    private void checkReadPermissionThenSubmit() {
+    private void checkWritePermissionThenSubmit() {
         if (ContextCompat.checkSelfPermission(this, storagePermissions[0])
                 == PackageManager.PERMISSION_GRANTED) {
 
@@ -215,7 +215,7 @@ public class WriteDigitActivity extends BaseMvpActivity<FrameAnimator, WriteDigi
             case R.id.share_image:
                 boolean isDrawn = handWriteView.hasStrokes();
                 if (isDrawn) {
-                    checkReadPermissionThenSubmit();
+                    checkWritePermissionThenSubmit();
                 } else {
                     showShortToast(getString(R.string.blank_no_save_share));
                 }
