@@ -205,16 +205,14 @@ public class WriteDigitActivity extends BaseMvpActivity<FrameAnimator, WriteDigi
             case R.id.save_iamge:
                 // A blank canvas is neither saved nor shared; the user gets the
                 // blank_no_save_share toast instead.
-                boolean hasStrokes = handWriteView.hasStrokes();
-                if (hasStrokes) {
+                if (handWriteView.hasStrokes()) {
                     checkWritePermissionThenShow();
                 } else {
                     showShortToast(getString(R.string.blank_no_save_share));
                 }
                 break;
             case R.id.share_image:
-                boolean isDrawn = handWriteView.hasStrokes();
-                if (isDrawn) {
+                if (handWriteView.hasStrokes()) {
                     checkWritePermissionThenSubmit();
                 } else {
                     showShortToast(getString(R.string.blank_no_save_share));
