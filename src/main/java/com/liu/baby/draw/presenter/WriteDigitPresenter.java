@@ -92,7 +92,7 @@ public class WriteDigitPresenter extends BasePresenter<FrameAnimator> {
             frame.addFrame(getContext().getResources().getDrawable(id), 150);
         }
         int card = DrawResourceTables.cardIdsC[index];
-        ((FrameAnimator) getView()).showFrame(menu, frame, card, false);
+        getView().showFrame(menu, frame, card, false);
     }
 
     /**
@@ -111,6 +111,6 @@ public class WriteDigitPresenter extends BasePresenter<FrameAnimator> {
             frame.addFrame(getContext().getResources().getDrawable(id), 150);
         }
         int card = DrawResourceTables.cardIdsC[index];
-        ((FrameAnimator) getView()).showFrame(menu, frame, card, true);
+        getView().showFrame(menu, frame, card, true);
     }
 }
