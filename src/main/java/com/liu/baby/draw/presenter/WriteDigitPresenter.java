@@ -84,15 +84,15 @@ public class WriteDigitPresenter extends BasePresenter<FrameAnimator> {
             }
         }
         lastIndex = index;
-        int menu = DrawResourceTables.menuIdsA[index];
-        AnimationDrawable frame = new AnimationDrawable();
-        frame.setOneShot(false);
+        int digitId = DrawResourceTables.menuIdsA[index];
+        AnimationDrawable frames = new AnimationDrawable();
+        frames.setOneShot(false);
         int[] ids = digitFrames[index];
         for (int id : ids) {
-            frame.addFrame(getContext().getResources().getDrawable(id), 150);
+            frames.addFrame(getContext().getResources().getDrawable(id), 150);
         }
-        int card = DrawResourceTables.cardIdsC[index];
-        getView().showFrame(menu, frame, card, false);
+        int soundId = DrawResourceTables.cardIdsC[index];
+        getView().showFrame(digitId, frames, soundId, false);
     }
 
     /**
@@ -103,14 +103,14 @@ public class WriteDigitPresenter extends BasePresenter<FrameAnimator> {
         SoundPlayer.getInstance().play(getContext(), R.raw.shuzi1);
         int index = (int) (Math.random() * DrawResourceTables.menuIdsA.length);
         lastIndex = index;
-        int menu = DrawResourceTables.menuIdsA[index];
-        AnimationDrawable frame = new AnimationDrawable();
-        frame.setOneShot(false);
+        int digitId = DrawResourceTables.menuIdsA[index];
+        AnimationDrawable frames = new AnimationDrawable();
+        frames.setOneShot(false);
         int[] ids = digitFrames[index];
         for (int id : ids) {
-            frame.addFrame(getContext().getResources().getDrawable(id), 150);
+            frames.addFrame(getContext().getResources().getDrawable(id), 150);
         }
-        int card = DrawResourceTables.cardIdsC[index];
-        getView().showFrame(menu, frame, card, true);
+        int soundId = DrawResourceTables.cardIdsC[index];
+        getView().showFrame(digitId, frames, soundId, true);
     }
 }
