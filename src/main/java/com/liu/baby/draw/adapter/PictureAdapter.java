@@ -13,7 +13,7 @@ import com.liu.baby.draw.model.Badge;
 import java.util.List;
 
 /**
- * One picture per Badge (its value is the drawable). Tapping an item asks the listener to bring
+ * One picture per Badge (its iconId is the drawable). Tapping an item asks the listener to bring
  * that position forward.
  */
 public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureHolder> {
@@ -38,7 +38,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureH
 
     @Override
     public void onBindViewHolder(PictureHolder holder, int position) {
-        holder.picture.setImageResource(items.get(position).getValue());
+        holder.picture.setImageResource(items.get(position).getIconId());
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.liu.baby.draw.model;
 
 /**
- * Immutable value holder; value is set once, with no setter.
+ * Immutable value holder; iconId is set once, with no setter.
  */
 public class Badge {
-    private final int value;
+    private final int iconId;
 
-    public Badge(int id, String icon, int value) {
-        this.value = value;
+    public Badge(int id, String name, int iconId) {
+        this.iconId = iconId;
     }
 
-    public int getValue() {
-        return value;
+    public int getIconId() {
+        return iconId;
     }
 }
