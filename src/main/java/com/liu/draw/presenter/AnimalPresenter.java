@@ -191,16 +191,16 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
     }
 
     /**
-     * index here is a piece number 0 to 15 and hides the field. Repeated taps on one piece are
+     * part here is a piece number 0 to 15. Repeated taps on one piece are
      * counted once.
      */
-    public void collect(int index) {
+    public void collect(int part) {
         if (animating) {
             return;
         }
 
-        if (!collectedParts.contains(index)) {
-            collectedParts.add(index);
+        if (!collectedParts.contains(part)) {
+            collectedParts.add(part);
         }
 
         if (allCollected()) {
@@ -315,9 +315,9 @@ public class AnimalPresenter extends BasePresenter<AnimalView> {
             soundPool.stop(streamId);
         }
 
-        int index = (int) (Math.random() * DrawResources.fillSoundRaws.length);
+        int soundIndex = (int) (Math.random() * DrawResources.fillSoundRaws.length);
 
-        Object o = soundIds.get(index);
+        Object o = soundIds.get(soundIndex);
         // A null result means that sound id is not in soundIds, and nothing plays.
         if (o != null && o instanceof Integer) {
             int soundId = (int) o;
