@@ -18,9 +18,9 @@ import com.liu.draw.view.FrameView;
 public class DigitFramePresenter extends BasePresenter<FrameView> {
 
     /**
-     * Eleven entries. followAllDrawables must not be longer, or frames[index] fails.
+     * Eleven entries. followAllDrawables must not be longer, or parts[index] fails.
      */
-    private int[][] frames = {
+    private int[][] parts = {
             DrawResources.followDraw1Parts,
             DrawResources.followDraw2Parts,
             DrawResources.followDraw3Parts,
@@ -89,7 +89,7 @@ public class DigitFramePresenter extends BasePresenter<FrameView> {
 
         AnimationDrawable frames = new AnimationDrawable();
         frames.setOneShot(false);
-        for (int id : this.frames[index]) {
+        for (int id : parts[index]) {
             Drawable drawable = getContext().getResources().getDrawable(id);
             // Each part stays 2 s, and setOneShot(false) makes the sequence loop.
             frames.addFrame(drawable, 2 * 1000);
@@ -108,7 +108,7 @@ public class DigitFramePresenter extends BasePresenter<FrameView> {
 
         AnimationDrawable frames = new AnimationDrawable();
         frames.setOneShot(false);
-        for (int id : this.frames[index]) {
+        for (int id : parts[index]) {
             Drawable drawable = getContext().getResources().getDrawable(id);
             frames.addFrame(drawable, 2 * 1000);
         }
