@@ -155,7 +155,7 @@ public class CoverDrawActivity extends BaseMvpActivity<DigitView, DigitPresenter
     }
 
     @Override
-    public void showDigit(int resId, int rndResId, boolean isNew) {
+    public void showDigit(int resId, int animationId, boolean isNew) {
         // Drops any restart or colour step still pending from the previous digit so it cannot
         // recolour the new one.
         blinkHandler.removeCallbacksAndMessages(null);

@@ -117,7 +117,7 @@ public class FollowDrawActivity extends BaseMvpActivity<FrameView, DigitFramePre
     }
 
     @Override
-    public void showFrames(int resId, AnimationDrawable frames, int rndResId, boolean isNew) {
+    public void showFrames(int resId, AnimationDrawable frames, int animationId, boolean isNew) {
         // Cancels a frame message still pending from the previous digit so its frames cannot
         // replace the new one.
         handler.removeCallbacksAndMessages(null);
