@@ -64,7 +64,7 @@ public class WriteDigitActivity extends BaseMvpActivity<FrameAnimator, WriteDigi
         String imagePath = handWriteView.saveImagePath("" + System.currentTimeMillis());
         if (!TextUtils.isEmpty(imagePath)) {
             try {
-                // Any exception from submitImage becomes a submit_fail toast instead of ending the
+                // Any exception from shareDigit becomes a submit_fail toast instead of ending the
                 // activity.
                 presenter().shareDigit(imagePath);
             } catch(Exception e) {
@@ -95,7 +95,7 @@ public class WriteDigitActivity extends BaseMvpActivity<FrameAnimator, WriteDigi
         showShortToast(ret ? getString(R.string.save_succ) : getString(R.string.save_fail));
     }
 
-    private void checkReadPermissionThenSubmit() {
+    private void checkWritePermissionThenSubmit() {
         if (ContextCompat.checkSelfPermission(this, storagePermissions[0])
                 == PackageManager.PERMISSION_GRANTED) {
 
@@ -110,12 +110,12 @@ public class WriteDigitActivity extends BaseMvpActivity<FrameAnimator, WriteDigi
 
     /**
      * Puts resourceId on both the submit button and the result image, fades the result image out,
-     * then replaces it with the frame animation. The sound plays only when stopped is false.
+     * then replaces it with the frame animation. The sound plays only when first is false.
      */
     @Override
-    public void showFrame(int resourceId, AnimationDrawable animator, int validSoundId, boolean stopped) {
+    public void showFrame(int resourceId, AnimationDrawable animator, int validSoundId, boolean first) {
         submitButton.setImageResource(resourceId);
-        if (!stopped) {
+        if (!first) {
             SoundPlayer.getInstance().play(this, validSoundId);
         }
 
@@ -205,17 +205,15 @@ public class WriteDigitActivity extends BaseMvpActivity<FrameAnimator, WriteDigi
             case R.id.save_iamge:
                 // A blank canvas is neither saved nor shared; the user gets the
                 // blank_no_save_share toast instead.
-                boolean hasStrokes = handWriteView.hasStrokes();
-                if (hasStrokes) {
+                if (handWriteView.hasStrokes()) {
                     checkWritePermissionThenShow();
                 } else {
                     showShortToast(getString(R.string.blank_no_save_share));
                 }
                 break;
             case R.id.share_image:
-                boolean isDrawn = handWriteView.hasStrokes();
-                if (isDrawn) {
-                    checkReadPermissionThenSubmit();
+                if (handWriteView.hasStrokes()) {
+                    checkWritePermissionThenSubmit();
                 } else {
                     showShortToast(getString(R.string.blank_no_save_share));
                 }
