@@ -15,10 +15,10 @@ public class b {
     }
 
     public static void a(Context context) {
-        Log.d(TAG, "resume " + context.getClass().getSimpleName());
+        Log.d(TAG, "pause " + context.getClass().getSimpleName());
     }
 
     public static void b(Context context) {
-        Log.d(TAG, "pause " + context.getClass().getSimpleName());
+        Log.d(TAG, "resume " + context.getClass().getSimpleName());
     }
 }

@@ -145,7 +145,7 @@ public class DigitTest {
         throw new AssertionError("no linkable pair on the board");
     }
 
-    // ---- Job 1: clear pairs ----
+    // ---- Clear pairs ----
 
     @Test
     public void clearPairs_unlinkableTapReselects_linkedTapClearsWithSound() throws Exception {
@@ -267,7 +267,7 @@ public class DigitTest {
         assertNotNull(game.findLink(a, board[3][5]));
     }
 
-    // ---- Job 2: know the digits ----
+    // ---- Know the digits ----
 
     @Test
     public void cognize_introThenEachDigitPlaysAndItsAnimationReturnsTheMenu() throws Exception {
@@ -310,7 +310,7 @@ public class DigitTest {
         assertFalse(played(R.raw.kzj_spanish_blue));      // not digit 0's
     }
 
-    // ---- Job 6: move the digit ----
+    // ---- Move the digit ----
 
     private static void drag(View card, View target) {
         float dx = target.getX() - card.getX();
@@ -396,7 +396,7 @@ public class DigitTest {
         assertTrue(activity.isFinishing());
     }
 
-    // ---- Jobs 1, 2 and 6: closed while the sounds load ----
+    // ---- Clear pairs, know the digits and move the digit: closed while the sounds load ----
 
     @Test
     @Config(shadows = HeldSoundPool.class)
@@ -404,7 +404,7 @@ public class DigitTest {
         HeldSoundPool.assertEachClosesWhileLoading(ClearDigitActivity.class, CognizeDigitActivity.class, MoveDigitActivity.class);
     }
 
-    // ---- Job 7: music digit (gated; started as the chooser starts it once unlocked) ----
+    // ---- Music digit (gated; started as the chooser starts it once unlocked) ----
 
     @Test
     public void musicDigit_playLightsDigitsInTurn_secondTapStops_nextWraps() {

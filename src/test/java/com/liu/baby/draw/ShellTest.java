@@ -99,7 +99,7 @@ public class ShellTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
 
-    // ---- 1. start page ------------------------------------------------------------------------
+    // ---- start page ------------------------------------------------------------------------
 
     @Test
     public void startPage_animalMatch_andOtherAppMarket() {
@@ -123,7 +123,7 @@ public class ShellTest {
         assertMarket(shadowOf(start).getNextStartedActivity(), DrawResourceTables.packageNames[0]);
     }
 
-    // ---- 2. first run: privacy ----------------------------------------------------------------
+    // ---- first run: privacy ----------------------------------------------------------------
 
     @Test
     public void firstRun_privacyDialog_viewComesBack_gotItStores_notAgreeLeaves() {
@@ -154,7 +154,7 @@ public class ShellTest {
         assertFalse(PrefsHelper.getInstance().getBoolean("HAVE_SHOWED_PRIVATE_POLICY", false));
     }
 
-    // ---- 3. later runs: splash path and promotion images ------------------------------------
+    // ---- later runs: splash path and promotion images ------------------------------------
 
     @Test
     public void laterRun_splashPath_showsPromotionImages_whichPromptOnceThenOpenTheMarket() {
@@ -193,7 +193,7 @@ public class ShellTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // ---- 4. every chooser button ------------------------------------------------------------
+    // ---- every chooser button ------------------------------------------------------------
 
     @Test
     public void chooser_everyButtonOpensItsScreen() {
@@ -240,7 +240,7 @@ public class ShellTest {
         }
     }
 
-    // ---- 5. leaving the chooser ---------------------------------------------------------------
+    // ---- leaving the chooser ---------------------------------------------------------------
 
     @Test
     public void leaving_sharePromptOnOddThirds_praisePromptOnEvenThirds_elseLeaves() {
@@ -265,7 +265,7 @@ public class ShellTest {
         assertTrue(chooser.isFinishing());
     }
 
-    // ---- 6. unlock by sharing -----------------------------------------------------------------
+    // ---- unlock by sharing -----------------------------------------------------------------
 
     @Test
     public void lockedFeatures_stayLocked_untilWeChatAnswersTheShare() {
@@ -297,7 +297,7 @@ public class ShellTest {
         assertNull(shadowOf(chooser).getNextStartedActivity());
     }
 
-    // ---- 7. feedback --------------------------------------------------------------------------
+    // ---- feedback --------------------------------------------------------------------------
 
     @Test
     public void feedback_emptyIsRefused_textShowsLoadingThenThanksAndCloses() {
@@ -334,7 +334,7 @@ public class ShellTest {
         assertSame(second, ((ContextWrapper) loading.getContext()).getBaseContext());
     }
 
-    // ---- 8. poetry ----------------------------------------------------------------------------
+    // ---- poetry ----------------------------------------------------------------------------
 
     @Test
     public void poetry_showsAndPlaysEachPoem_nextWrapsAfter21_replayPlaysAgain() {
@@ -354,7 +354,7 @@ public class ShellTest {
         assertPlaying(DrawResourceTables.poemSoundIds[0]);
     }
 
-    // ---- 9. crash -----------------------------------------------------------------------------
+    // ---- crash -----------------------------------------------------------------------------
 
     @Test
     public void crash_restartsTheChooser() {
