@@ -272,11 +272,11 @@ public class ColoringFragment extends BaseFragment implements View.OnClickListen
     @Override
     public synchronized void onDestroy() {
         super.onDestroy();
-        // Drops a pending first-pen or next-round message, which would find no activity.
         if (soundPool != null) {
             soundPool.release();
             soundPool = null;
         }
+        // Drops a pending first-pen or next-round message, which would find no activity.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
